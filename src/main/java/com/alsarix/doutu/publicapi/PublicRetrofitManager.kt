@@ -1,0 +1,26 @@
+package com.alsarix.doutu.publicapi
+
+import com.thl.doutuframe.utils.HttpMethodUtils
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * 接口请求管理：地址取 HttpMethodUtils.GENERAL_HOST，地址改变后重新创建
+ */
+object PublicRetrofitManager {
+    private var host: String? = null
+    private var apiRequest: ApiRequest? = null
+
+    @Synchronized
+    fun getApiRequest(): ApiRequest {
+        if (apiRequest == null || host != HttpMethodUtils.GENERAL_HOST) {
+            host = HttpMethodUtils.GENERAL_HOST
+            apiRequest = Retrofit.Builder()
+                .baseUrl(host + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiRequest::class.java)
+        }
+        return apiRequest!!
+    }
+}
