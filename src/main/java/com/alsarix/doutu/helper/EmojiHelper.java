@@ -6,10 +6,9 @@ import android.widget.Toast;
 
 import cn.torretia.permissions.manager.PermissionsManager;
 
-import com.alsarix.doutu.custom.ShareEmojiDialog;
+import com.alsarix.doutu.custom.ShareEmojiDialog3;
 import com.alsarix.doutu.permsions.NewPermissions;
 import com.alsarix.doutu.permsions.TFInterface;
-import com.alsarix.doutu.ui.MakeEmojiActivity;
 import com.alsarix.doutu.ui.MakeEmojiActivity2;
 import com.alsarix.doutu.ui.TieEmojiActivity;
 import com.thl.doutuframe.base.BaseAppActivity;
@@ -49,9 +48,9 @@ public class EmojiHelper {
                             // F_Type 1 opens MakeEmojiActivity and 0 shows ShareEmojiDialog. Any
                             // other value does nothing once the file is resolved.
                             if (dataBean.getF_Type() == 1) {
-                                MakeEmojiActivity.openActivity(activity, dataBean);
+                                MakeEmojiActivity2.openActivity(activity, dataBean);
                             } else if (dataBean.getF_Type() == 0) {
-                                new ShareEmojiDialog(activity).setDataBean(dataBean).show();
+                                new ShareEmojiDialog3(activity).setDataBean(dataBean).show();
                             }
                         }
 
@@ -71,9 +70,9 @@ public class EmojiHelper {
                                                 dataBean.setLocalPath(filePath);
                                                 dataBean.setGif(isGif1?1:0);
                                                 if (dataBean.getF_Type() == 1) {
-                                                    MakeEmojiActivity.openActivity(activity, dataBean);
+                                                    MakeEmojiActivity2.openActivity(activity, dataBean);
                                                 } else if (dataBean.getF_Type() == 0) {
-                                                    new ShareEmojiDialog(activity).setDataBean(dataBean).show();
+                                                    new ShareEmojiDialog3(activity).setDataBean(dataBean).show();
                                                 }
                                             }
 
