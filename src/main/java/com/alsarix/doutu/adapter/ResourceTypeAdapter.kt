@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
+import com.alsarix.doutu.R
 import com.alsarix.doutu.data.publicdata.ResourceType
 import com.alsarix.doutu.databinding.ItemTextstyle1Binding
 
@@ -30,6 +31,7 @@ class ResourceTypeAdapter(
         val item = list[position]
         holder.binding.tvTitle.text = item.name
         holder.binding.vipIcon.visibility = View.GONE
+        holder.binding.isSelect.setImageResource(R.mipmap.tie_ic_type_selected)
         holder.binding.isSelect.visibility = if (position == selectPosition) View.VISIBLE else View.INVISIBLE
         holder.binding.root.setOnClickListener {
             val old = selectPosition
