@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseAppFragment extends Fragment implements View.OnClickListener {
     protected View rootView;
+    private PhotoHelper photoHelper;
 
     @Nullable
     @Override
@@ -42,5 +43,13 @@ public abstract class BaseAppFragment extends Fragment implements View.OnClickLi
     }
 
     public void onBack() {
+    }
+
+    /** This fragment's photo helper, made on first use; results come to onActivityResult. */
+    public PhotoHelper getPhotoHelper() {
+        if (photoHelper == null) {
+            photoHelper = new PhotoHelper(this);
+        }
+        return photoHelper;
     }
 }
