@@ -2,14 +2,20 @@ package com.thl.recycleviewutils;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewParent;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.thl.recycleviewutils.swipeRefresh.SwipeRefreshLayout;
 import com.thl.recycleviewutils.swipeRefresh.SwipeRefreshLayoutDirection;
 
 /**
  * Pages a list held in a SwipeRefreshLayout. onRefreshTop asks for page 1; when the direction
- * includes BOTTOM and the list is scrolled to its end, the next page after the last model is
- * asked for. setNoMore(true) stops that until a new anchor arrives through setLastModel.
+ * includes BOTTOM and the list (or a NestedScrollView around the layout) is scrolled to the list's
+ * end, the next page after the last model is asked for. setNoMore(true) stops that until a new
+ * anchor arrives through setLastModel.
  */
 public class RecycleHelper<T> {
     public int mPageSize = 20;
@@ -27,7 +33,21 @@ public class RecycleHelper<T> {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.direction = direction;
         swipeRefreshLayout.setDirection(direction);
-        swipeRefreshLayout.getViewTreeObserver().addOnScrollChangedListener(this::onScrolled);
+        View list = swipeRefreshLayout.getChildAt(0);
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    RecycleHelper.this.onScrolled();
+                }
+            });
+        }
+        for (ViewParent parent = swipeRefreshLayout.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof NestedScrollView) {
+                ((NestedScrollView) parent).setOnScrollChangeListener(
+                        (NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) -> onScrolled());
+            }
+        }
     }
 
     public void onRefreshTop() {
