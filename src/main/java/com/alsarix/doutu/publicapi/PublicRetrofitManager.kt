@@ -1,5 +1,7 @@
 package com.alsarix.doutu.publicapi
 
+import android.os.Handler
+import android.os.Looper
 import com.thl.doutuframe.utils.HttpMethodUtils
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,6 +20,8 @@ object PublicRetrofitManager {
             apiRequest = Retrofit.Builder()
                 .baseUrl(host + "/")
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers on the main thread, as Retrofit does on a device, whatever the runtime.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
                 .create(ApiRequest::class.java)
         }
