@@ -42,7 +42,7 @@ import com.thl.thl_advertlibrary.utils.AdvertUtils
 import java.lang.ref.WeakReference
 
 // 会员开通弹窗
-class VipDialog : BaseMVPActivity<VipPresenter, ActivityVipDialogBinding>() {
+class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>, VipPresenter>() {
     private var chooseView: View? = null
     private var chooseView2: TextView? = null
     private var firstData: PublicVipData? = null
@@ -334,6 +334,8 @@ class VipDialog : BaseMVPActivity<VipPresenter, ActivityVipDialogBinding>() {
         // user to choose a plan.
         val list = if (data.isNotEmpty()) listOf(data[0]) else emptyList()
         payData = list.firstOrNull()
+        firstData = payData
+        setFirstData()
         val adapter: VipAdapter2 = VipAdapter2(list, ItemDataOnClickCustom { view, i, data1 ->
             payData = data1
         })
