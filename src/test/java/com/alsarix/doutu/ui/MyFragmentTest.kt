@@ -1,0 +1,94 @@
+package com.alsarix.doutu.ui
+
+import cn.torretia.newmymvpkotlin.eventbustool.EventBus
+import cn.torretia.newmymvpkotlin.eventbustool.EventBusData
+import com.alsarix.doutu.R
+import com.alsarix.doutu.TestServer
+import com.alsarix.doutu.base.AppDisposition
+import com.alsarix.doutu.databinding.FragmentMineBinding
+import com.alsarix.doutu.dialog.CancelExitDialog
+import com.alsarix.doutu.signInAs
+import com.alsarix.doutu.signOut
+import com.alsarix.doutu.ui.fragment.MyFragment
+import com.alsarix.doutu.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** Issue 4 job 3: the mine page. */
+@RunWith(RobolectricTestRunner::class)
+class MyFragmentTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = TestServer.start()
+        signOut()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun mine(): FragmentMineBinding {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return FragmentMineBinding.bind(home.supportFragmentManager.fragments.first { it is MyFragment }.requireView())
+    }
+
+    private fun next() = shadowOf(app).nextStartedActivity?.component?.className
+
+    @Test
+    fun signedOutRowsOpenSignInAndVipAndOfferNoQuit() {
+        val b = mine()
+        assertEquals("立即登录", b.tvUserName.text.toString())
+        b.userContent.performClick()
+        assertEquals(NewLoginActivity::class.java.name, next())
+        b.ivVip.performClick()
+        assertEquals(VipDialog::class.java.name, next())
+        b.llSetting.performClick()
+        assertEquals("您还未登录", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun showsTheUserWhenToldThenQuitRefreshes() {
+        val b = mine()
+        signInAs("token_vip", "会员小明", "13800000000", "2099-12-31", true)
+        EventBus.postData(EventBusData(true, MyFragment::class.java.name, true))
+        waitUntil { b.tvUserName.text.toString() == "会员小明" }
+        assertEquals("会员有效期：2099-12-31", b.tvUserNameTime.text.toString())
+        b.userContent.performClick()
+        assertNull(next())
+
+        b.llSetting.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CancelExitDialog
+        assertEquals(app.getString(R.string.isexitToast), dialog.binding.tvCETitle.text.toString())
+        dialog.binding.tvCEOk.performClick()
+        waitUntil { b.tvUserName.text.toString() == "立即登录" }
+        assertFalse(AppDisposition.userData.isLogin)
+    }
+
+    @Test
+    fun cancelAccountRefreshes() {
+        signInAs("token_user", "", "13900000001", "", false)
+        val b = mine()
+        assertEquals("13900000001", b.tvUserName.text.toString())
+        b.llCancelSecretPrivacy.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CancelExitDialog
+        assertEquals(app.getString(R.string.iscancelToast), dialog.binding.tvCETitle.text.toString())
+        dialog.binding.tvCEOk.performClick()
+        waitUntil { !AppDisposition.userData.isLogin }
+        assertEquals("立即登录", b.tvUserName.text.toString())
+    }
+}
