@@ -1,7 +1,5 @@
 package com.alsarix.doutu.ui
 
-import cn.torretia.newmymvpkotlin.eventbustool.EventBus
-import cn.torretia.newmymvpkotlin.eventbustool.EventBusData
 import com.alsarix.doutu.R
 import com.alsarix.doutu.TestServer
 import com.alsarix.doutu.base.AppDisposition
@@ -62,12 +60,14 @@ class MyFragmentTest {
     }
 
     @Test
-    fun showsTheUserWhenToldThenQuitRefreshes() {
+    fun showsTheVipUserWhenToldThenQuitRefreshes() {
         val b = mine()
-        signInAs("token_vip", "会员小明", "13800000000", "2099-12-31", true)
-        EventBus.postData(EventBusData(true, MyFragment::class.java.name, true))
-        waitUntil { b.tvUserName.text.toString() == "会员小明" }
-        assertEquals("会员有效期：2099-12-31", b.tvUserNameTime.text.toString())
+        signInAs("token_vip", "会员小明", "13800000000", "", false)
+        // Reads the VIP state from the server, then tells the mine page.
+        AppDisposition.getVipTimes()
+        waitUntil { b.tvUserNameTime.text.toString() == "会员有效期：2099-12-31" }
+        assertEquals("会员小明", b.tvUserName.text.toString())
+        assertEquals("2", AppDisposition.userData.status)
         b.userContent.performClick()
         assertNull(next())
 
