@@ -3,7 +3,7 @@ package com.thl.doutuframe.config;
 import android.content.Context;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.Utils;
+import com.alsarix.doutu.DouApplication;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ public class AppFileConfig {
 
     /** Where downloaded and generated emojis are kept: the app's external cache, else its cache. */
     public static File getCacheFile() {
-        Context context = Utils.getApp();
+        Context context = DouApplication.mContext;
         File dir = context.getExternalCacheDir();
         if (dir == null) {
             dir = context.getCacheDir();

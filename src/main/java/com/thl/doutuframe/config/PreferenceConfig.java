@@ -3,7 +3,7 @@ package com.thl.doutuframe.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.alsarix.doutu.DouApplication;
 
 /**
  * The app's settings, kept in the shared preferences file {@link #PREFERENCE_NAME}.
@@ -17,7 +17,7 @@ public class PreferenceConfig {
      */
     @SuppressWarnings("unchecked")
     public static <T> T getKeyValue(String key, Class<T> clazz) {
-        SharedPreferences sp = Utils.getApp().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences sp = DouApplication.mContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         Object value;
         if (clazz == Integer.class) {
             value = sp.getInt(key, 0);
