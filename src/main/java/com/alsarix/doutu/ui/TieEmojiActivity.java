@@ -150,6 +150,8 @@ public class TieEmojiActivity extends BaseAppActivity {
         is_view2 = findViewById(R.id.is_view2);
         iv_rb_color = findViewById(R.id.iv_rb_color);
         iv_rb_style = findViewById(R.id.iv_rb_style);
+        findViewById(R.id.main_rb_color).setOnClickListener(this);
+        findViewById(R.id.main_rb_style).setOnClickListener(this);
         // Tapping tie_tu hides the current sticker. Choosing an item in setAdapter shows it again.
         findViewById(R.id.tie_tu).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -108,6 +108,11 @@ class TieEmojiActivityTest {
     @Test
     fun stickerOnPictureIsComposedSavedAndShared() {
         val a = openTie(localBean("tie-png", tiePng("src.png"), 0))
+        val grid = a.findViewById<View>(R.id.recycler_view)
+        a.findViewById<View>(R.id.main_rb_style).performClick()
+        assertEquals(View.VISIBLE, grid.visibility)
+        a.findViewById<View>(R.id.main_rb_color).performClick()
+        assertEquals(View.GONE, grid.visibility)
         val types = a.findViewById<RecyclerView>(R.id.type_list)
         waitMain { types.childCount == 2 }
         assertEquals("天气", types.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
