@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alsarix.doutu.R
 import com.alsarix.doutu.TestServer
 import com.alsarix.doutu.signOut
 import com.alsarix.doutu.waitUntil
@@ -17,8 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Issue 4 job 4, and the README's start command: starts the stub server, launches HomeActivity,
- * prints the texts on screen and writes target/home-screen.png.
+ * Issue 4 job 4 and issue 7 job 3, the README's start command: starts the stub server, launches
+ * HomeActivity (the DIY tab with its grid from the server), prints the texts on screen and writes
+ * target/home-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,14 +40,17 @@ class HomeStartTest {
         try {
             signOut()
             val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-            waitUntil { true }
+            val grid = home.findViewById<RecyclerView>(R.id.recycler_view)
+            waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+            waitUntil { home.findViewById<ImageView>(R.id.iv_emoji)?.drawable != null }
             val root = home.window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
             val shown = texts(root)
             println("Screen texts: $shown")
-            assertTrue(shown.contains("立即登录"))
+            assertTrue(shown.containsAll(listOf("视频制作GIF", "DIY", "我的")))
+            assertTrue(grid.isShown)
 
             val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

@@ -1,0 +1,176 @@
+package com.alsarix.doutu.ui.fragment;
+
+import static com.alsarix.doutu.WaitKt.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.alsarix.doutu.R;
+import com.alsarix.doutu.TestServer;
+import com.alsarix.doutu.ui.DoutuActivity;
+import com.alsarix.doutu.ui.HomeActivity;
+import com.alsarix.doutu.ui.MakeEmojiActivity2;
+import com.thl.doutuframe.bean.EmojiBean;
+import com.thl.doutuframe.utils.HttpMethodUtils;
+import com.thl.recycleviewutils.RecyclerDataHolder;
+import com.thl.recycleviewutils.adapter.RecyclerAdapter;
+import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity;
+import com.thl.thl_advertlibrary.network.bean.AdvertModel;
+import com.thl.thl_advertlibrary.utils.AdvertUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Issue 7: the DIY tab's emoji grid from the stub server, and the more-templates screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DIYFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private DIYFragment diy;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        AdvertUtils.adverts.clear();
+    }
+
+    /** Launches the home screen and waits for the DIY grid's first page (the five enabled "熊猫头" emojis). */
+    private HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        diy = (DIYFragment) home.getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> grid().getItemCount() == 5);
+        return home;
+    }
+
+    private RecyclerAdapter grid() {
+        return (RecyclerAdapter) diy.recyclerView.getAdapter();
+    }
+
+    private EmojiBean item(int position) {
+        return (EmojiBean) grid().getDataHolder(position).getData();
+    }
+
+    private void scrollToEnd() {
+        ((NestedScrollView) diy.requireView()).fullScroll(View.FOCUS_DOWN);
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            waitUntil(() -> true);
+            Thread.sleep(20);
+        }
+    }
+
+    private void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void diyTabShowsTheFirstTypeOneCategoryInThreeColumnsUntilAnEmptyPage() throws Exception {
+        HomeActivity home = home();
+        assertTrue(diy.isVisible());
+        for (int i = 0; i < 5; i++) {
+            assertTrue(item(i).getF_Title().contains("熊猫头"));
+        }
+        assertEquals(3, ((GridLayoutManager) diy.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_no_content).getVisibility());
+        scrollToEnd();
+        settle();
+        assertEquals(5, grid().getItemCount());
+    }
+
+    @Test
+    public void tappingAnEmojiOpensTheMakerAndAPackageDoesNothing() {
+        HomeActivity home = home();
+        int pkg = 0;
+        while (item(pkg).getF_Type() != 2) pkg++;
+        tap(diy.recyclerView, pkg);
+        waitUntil(() -> true);
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        tap(diy.recyclerView, pkg == 0 ? 1 : 0);
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(MakeEmojiActivity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void secondPageIsAppendedNotReplaced() {
+        home();
+        RecyclerDataHolder first = grid().getDataHolder(0);
+        diy.helper.mPageSize = 2;
+        scrollToEnd();
+        waitUntil(() -> grid().getItemCount() == 7);
+        assertSame(first, grid().getDataHolder(0));
+    }
+
+    @Test
+    public void serverErrorLeavesTheGridAsItWas() throws Exception {
+        HomeActivity home = home();
+        diy.helper.mPageSize = 2;
+        server.stop();
+        scrollToEnd();
+        settle();
+        assertEquals(5, grid().getItemCount());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_no_content).getVisibility());
+    }
+
+    @Test
+    public void emptyFirstPageShowsNoContent() {
+        HomeActivity home = home();
+        HttpMethodUtils.searchEmoji(home, 1, 1, 30, null, "没有这个表情", diy);
+        waitUntil(() -> grid().getItemCount() == 0);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_content).getVisibility());
+    }
+
+    @Test
+    public void configuredBannerAdvertOpensItsPage() {
+        AdvertModel ad = new AdvertModel();
+        ad.setAdvert_location("neirong1");
+        ad.setAdvert_type(0);
+        ad.setAdvert_param_1("http://127.0.0.1/ad");
+        ad.setAdvert_param_3("banner");
+        AdvertUtils.adverts.add(ad);
+        HomeActivity home = home();
+        home.findViewById(R.id.banner).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(Fhad_WebPageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void moreTemplatesOpensTheTemplateScreenWhichOpensLikeTheGrid() {
+        HomeActivity home = home();
+        home.findViewById(R.id.mood_moudle).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DoutuActivity.class.getName(), next.getComponent().getClassName());
+        DoutuActivity more = Robolectric.buildActivity(DoutuActivity.class, next).setup().get();
+        RecyclerView list = more.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 9);
+        tap(list, 0);
+        waitUntil(() -> shadowOf(more).peekNextStartedActivity() != null);
+        assertEquals(MakeEmojiActivity2.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+    }
+}
