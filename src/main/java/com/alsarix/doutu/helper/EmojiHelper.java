@@ -45,7 +45,7 @@ public class EmojiHelper {
                             // opened screen or dialog receives this same bean.
                             dataBean.setLocalPath(filePath);
                             dataBean.setGif(isGif1?1:0);
-                            // F_Type 1 opens MakeEmojiActivity and 0 shows ShareEmojiDialog. Any
+                            // F_Type 1 opens MakeEmojiActivity2 and 0 shows ShareEmojiDialog3. Any
                             // other value does nothing once the file is resolved.
                             if (dataBean.getF_Type() == 1) {
                                 MakeEmojiActivity2.openActivity(activity, dataBean);
