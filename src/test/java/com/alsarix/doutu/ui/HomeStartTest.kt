@@ -35,14 +35,16 @@ class HomeStartTest {
     }
 
     @Test
-    fun homeShowsTheMinePage() {
+    fun homeShowsTheDiyGrid() {
         val server = TestServer.start()
         try {
             signOut()
             val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
             val grid = home.findViewById<RecyclerView>(R.id.recycler_view)
             waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
-            waitUntil { home.findViewById<ImageView>(R.id.iv_emoji)?.drawable != null }
+            waitUntil {
+                (0 until grid.childCount).all { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_emoji)?.let { iv -> iv.drawable != null } ?: true }
+            }
             val root = home.window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
