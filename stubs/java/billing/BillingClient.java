@@ -7,9 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class BillingClient {
-    public static final int PAY_WECHAT = 1;
-    public static final int PAY_ALIPAY = 2;
-
     /** The answer of one payment, on the main thread. */
     public interface PayListener {
         void onPayResult(boolean paid, String message);
@@ -18,7 +15,7 @@ public final class BillingClient {
     private BillingClient() {
     }
 
-    /** Pays the order through the channel payType (PAY_WECHAT or PAY_ALIPAY): always unpaid. */
+    /** Pays the order through the channel payType (1 WeChat, 2 Alipay): always unpaid. */
     public static void pay(Activity activity, int payType, String orderInfo, PayListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onPayResult(false, "支付未完成"));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the LitePal ORM library (org.litepal.FluentQuery): a query built by LitePal.where/order/limit.
+// Stand-in for the LitePal ORM library (org.litepal.FluentQuery): a query built by LitePal.where/order and limit.
 package org.litepal;
 
 import android.database.Cursor;
@@ -13,7 +13,6 @@ public class FluentQuery {
     String[] args;
     String order;
     String limit;
-    int offset;
 
     public FluentQuery where(String... conditions) {
         where = conditions[0];
@@ -31,17 +30,10 @@ public class FluentQuery {
         return this;
     }
 
-    public FluentQuery offset(int value) {
-        offset = value;
-        return this;
-    }
-
     public <T> List<T> find(Class<T> modelClass) {
-        String lim = limit == null ? (offset > 0 ? "-1" : null) : limit;
-        if (lim != null && offset > 0) lim = offset + "," + lim;
         List<T> list = new ArrayList<>();
         try (Cursor cursor = LitePal.tableFor(modelClass).query(LitePal.tableName(modelClass), null,
-                where, args, null, null, order, lim)) {
+                where, args, null, null, order, limit)) {
             while (cursor.moveToNext()) list.add(LitePal.fromCursor(modelClass, cursor));
         }
         return list;

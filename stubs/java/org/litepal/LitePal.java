@@ -29,10 +29,6 @@ public class LitePal {
         return new FluentQuery().order(column);
     }
 
-    public static FluentQuery limit(int value) {
-        return new FluentQuery().limit(value);
-    }
-
     public static int delete(Class<?> modelClass, long id) {
         return tableFor(modelClass).delete(tableName(modelClass), "id=?", new String[]{String.valueOf(id)});
     }

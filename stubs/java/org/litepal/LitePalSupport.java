@@ -1,4 +1,4 @@
-// Stand-in for the LitePal ORM library (org.litepal.crud.LitePalSupport): the base class of stored rows.
+// Stand-in for the LitePal ORM library (org.litepal.LitePalSupport): the base class of stored rows.
 // Each subclass is one SQLite table named after the class; its non-static, non-transient fields of plain
 // types are the columns; the row id lives here as column "id".
 package org.litepal;

@@ -1,5 +1,5 @@
 // Stand-in for the media picker library's picking screen: an invisible activity that asks the system
-// picker for images (or videos), copies each picked item to a cache file and gives the paths to
+// picker for images, copies each picked item to a cache file and gives the paths to
 // MediaSelector's listener.
 package com.cmcy.medialib;
 
@@ -23,7 +23,6 @@ import java.util.List;
 public class MediaPickActivity extends Activity {
 
     public static final String EXTRA_MULTI = "multi";
-    public static final String EXTRA_TYPE = "type";
     private static final int REQUEST_PICK = 4100;
 
     @Override
@@ -32,7 +31,7 @@ public class MediaPickActivity extends Activity {
         if (savedInstanceState == null) {
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT)
                     .addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType(getIntent().getStringExtra(EXTRA_TYPE))
+                    .setType("image/*")
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getBooleanExtra(EXTRA_MULTI, false));
             startActivityForResult(pick, REQUEST_PICK);
         }

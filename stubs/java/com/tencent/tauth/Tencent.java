@@ -1,6 +1,6 @@
 // Stand-in for the QQ SDK's com.tencent.tauth.Tencent (QQ sign-in and share). Plain stand-in: no QQ app
 // is called. login answers on the main thread with a JSON object holding a stand-in openid and
-// access_token; shares answer {"ret":0}; nothing is pending for onActivityResultData.
+// access_token; a share answers {"ret":0}; nothing is pending for onActivityResultData.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -16,8 +16,6 @@ import org.json.JSONObject;
 public class Tencent {
 
     private final String appId;
-    private String openId;
-    private String accessToken;
 
     private Tencent(String appId) {
         this.appId = appId;
@@ -45,46 +43,9 @@ public class Tencent {
         return 0;
     }
 
-    public void logout(Context context) {
-        openId = null;
-        accessToken = null;
-    }
-
-    public boolean isSessionValid() {
-        return openId != null && accessToken != null;
-    }
-
-    public void setOpenId(String openId) {
-        this.openId = openId;
-    }
-
-    public String getOpenId() {
-        return openId;
-    }
-
-    public void setAccessToken(String token, String expiresIn) {
-        accessToken = token;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        answerLater(listener, shareAnswer());
-    }
-
-    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        answerLater(listener, shareAnswer());
-    }
-
-    private static JSONObject shareAnswer() {
         try {
-            return new JSONObject().put("ret", 0);
+            answerLater(listener, new JSONObject().put("ret", 0));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

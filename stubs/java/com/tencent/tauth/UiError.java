@@ -1,15 +1,7 @@
-// Stand-in for the QQ SDK's com.tencent.tauth.UiError: a failed request's code and message.
+// Stand-in for the QQ SDK's com.tencent.tauth.UiError: a failed request's message.
 package com.tencent.tauth;
 
 public class UiError {
 
-    public int errorCode;
     public String errorMessage;
-    public String errorDetail;
-
-    public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
-    }
 }

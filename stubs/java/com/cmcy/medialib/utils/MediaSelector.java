@@ -1,5 +1,5 @@
 // Stand-in for the media picker library's com.cmcy.medialib.utils.MediaSelector: opens the system
-// picker (through MediaPickActivity) and hands the picked files' paths to the listener.
+// image picker (through MediaPickActivity) and hands the picked files' paths to the listener.
 package com.cmcy.medialib.utils;
 
 import android.app.Activity;
@@ -11,17 +11,14 @@ import java.util.List;
 
 public class MediaSelector {
 
-    public static final int MODE_SINGLE = 0;
     public static final int MODE_MULTI = 1;
     public static final int MEDIA_TYPE_IMAGE = 1;
-    public static final int MEDIA_TYPE_VIDEO = 2;
 
     /** The listener of the picker now open; MediaPickActivity answers it. */
     public static MediaSelectorListener pending;
 
     private final Activity activity;
-    private int selectMode = MODE_SINGLE;
-    private int mediaType = MEDIA_TYPE_IMAGE;
+    private int selectMode;
     private MediaSelectorListener listener;
 
     public interface MediaSelectorListener {
@@ -46,8 +43,8 @@ public class MediaSelector {
         return this;
     }
 
+    /** The app asks for images only (MEDIA_TYPE_IMAGE); kept for the caller's chain. */
     public MediaSelector setMediaType(int type) {
-        mediaType = type;
         return this;
     }
 
@@ -59,7 +56,6 @@ public class MediaSelector {
     public void jump() {
         pending = listener;
         activity.startActivity(new Intent(activity, MediaPickActivity.class)
-                .putExtra(MediaPickActivity.EXTRA_MULTI, selectMode == MODE_MULTI)
-                .putExtra(MediaPickActivity.EXTRA_TYPE, mediaType == MEDIA_TYPE_VIDEO ? "video/*" : "image/*"));
+                .putExtra(MediaPickActivity.EXTRA_MULTI, selectMode == MODE_MULTI));
     }
 }

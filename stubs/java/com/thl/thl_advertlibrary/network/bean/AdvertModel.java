@@ -49,10 +49,6 @@ public class AdvertModel {
         return advert_param_0;
     }
 
-    public void setAdvert_param_0(String advert_param_0) {
-        this.advert_param_0 = advert_param_0;
-    }
-
     public String getAdvert_param_1() {
         return advert_param_1;
     }
