@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * how that layout is bound. Holders with the same layout share a view type.
  */
 public abstract class RecyclerDataHolder<T> {
-    private T mData;
+    private final T mData;
     private RecycleItemCallBack<T> mItemCallBack;
 
     public RecyclerDataHolder(T data) {
@@ -19,10 +19,6 @@ public abstract class RecyclerDataHolder<T> {
 
     public T getData() {
         return mData;
-    }
-
-    public void setData(T data) {
-        mData = data;
     }
 
     public RecycleItemCallBack<T> getItemCallBack() {

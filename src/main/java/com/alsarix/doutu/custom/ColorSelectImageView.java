@@ -26,10 +26,6 @@ public class ColorSelectImageView extends AppCompatImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ColorListenner listener;
 
-    public ColorSelectImageView(Context context) {
-        super(context);
-    }
-
     public ColorSelectImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,10 +13,6 @@ import android.widget.LinearLayout;
  */
 public class MultiRadioGroup extends LinearLayout {
 
-    public MultiRadioGroup(Context context) {
-        super(context);
-    }
-
     public MultiRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

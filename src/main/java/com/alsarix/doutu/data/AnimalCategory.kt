@@ -4,8 +4,6 @@ package com.alsarix.doutu.data
  * 表情分类：type 为分类类型，type1 为分类名（按它搜索表情）
  */
 data class AnimalCategory(
-    var id: Int = 0,
     var type: Int = 0,
     var type1: String = "",
-    var sort: Int = 0,
 )

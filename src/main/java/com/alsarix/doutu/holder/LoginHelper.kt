@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
+import com.thl.tencentutils.TencentHelper
 import org.json.JSONObject
 
 /**
@@ -39,7 +40,7 @@ class LoginHelper(private val activity: Activity) {
     }
 
     fun loginQQ() {
-        Tencent.createInstance(QQ_APP_ID, activity.applicationContext).login(activity, "all", iUiListener)
+        Tencent.createInstance(TencentHelper.APP_ID, activity.applicationContext).login(activity, "all", iUiListener)
     }
 
     /** Sends WeChat's auth request; WeChat answers through WXEntryActivity. */
@@ -58,8 +59,7 @@ class LoginHelper(private val activity: Activity) {
     fun getIUiListener(): IUiListener = iUiListener
 
     companion object {
-        const val QQ_APP_ID = "1110000000"
-        const val WX_APP_ID = "wx0000000000000000"
+        private const val WX_APP_ID = "wx0000000000000000"
 
         private var loginCall: BaseView<BinderUserData>? = null
 

@@ -1,6 +1,5 @@
 package com.alsarix.doutu.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,9 +36,6 @@ public class DoutuActivity extends BaseAppActivity implements RefreshLoadListene
     public static void openActivity(Context context, int type) {
         Intent intent = new Intent(context, DoutuActivity.class);
         intent.putExtra(KEY_TYPE, type);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

@@ -1,7 +1,6 @@
 package com.alsarix.doutu.util
 
 import android.os.Bundle
-import android.os.Parcelable
 import java.io.Serializable
 
 object MyBundleData {
@@ -11,13 +10,7 @@ object MyBundleData {
      */
     fun setKeyData(vararg data: Any): Bundle {
         val bundle = Bundle()
-        data.forEachIndexed { position, value ->
-            if (value is Parcelable) {
-                bundle.putParcelable(position.toString(), value)
-            } else {
-                bundle.putSerializable(position.toString(), value as Serializable)
-            }
-        }
+        data.forEachIndexed { position, value -> bundle.putSerializable(position.toString(), value as Serializable) }
         return bundle
     }
 }

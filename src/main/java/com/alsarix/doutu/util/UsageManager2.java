@@ -3,12 +3,11 @@ package com.alsarix.doutu.util;
 import android.app.Activity;
 
 /**
- * The usage record of the screen it is made for.
+ * The usage record of the screen it is made for. Its one caller, ShareEmojiDialog3, only makes it
+ * and asks nothing of it, so it holds nothing.
  */
 public class UsageManager2 {
-    private final Activity activity;
 
     public UsageManager2(Activity activity) {
-        this.activity = activity;
     }
 }

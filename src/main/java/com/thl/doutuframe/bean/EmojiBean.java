@@ -62,10 +62,6 @@ public class EmojiBean implements Serializable {
         F_Type = f_Type;
     }
 
-    public int getF_EnabledMark() {
-        return F_EnabledMark;
-    }
-
     public void setF_EnabledMark(int f_EnabledMark) {
         F_EnabledMark = f_EnabledMark;
     }

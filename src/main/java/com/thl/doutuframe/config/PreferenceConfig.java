@@ -12,8 +12,8 @@ public class PreferenceConfig {
     public static final String PREFERENCE_NAME = "doutu_config";
 
     /**
-     * The stored value of key as the given type (Integer, Long, Float, Boolean or String);
-     * 0, false or null when it is absent.
+     * The stored value of key as an Integer (0 when absent) or, for any other class, a Boolean
+     * (false when absent).
      */
     @SuppressWarnings("unchecked")
     public static <T> T getKeyValue(String key, Class<T> clazz) {
@@ -21,14 +21,8 @@ public class PreferenceConfig {
         Object value;
         if (clazz == Integer.class) {
             value = sp.getInt(key, 0);
-        } else if (clazz == Long.class) {
-            value = sp.getLong(key, 0L);
-        } else if (clazz == Float.class) {
-            value = sp.getFloat(key, 0f);
-        } else if (clazz == Boolean.class) {
-            value = sp.getBoolean(key, false);
         } else {
-            value = sp.getString(key, null);
+            value = sp.getBoolean(key, false);
         }
         return (T) value;
     }

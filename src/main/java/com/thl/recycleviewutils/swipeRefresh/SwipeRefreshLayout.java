@@ -8,52 +8,33 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 /**
- * Holds a list and shows a progress indicator at the edge named by its direction while a load
- * runs.
+ * Holds a list and shows a progress indicator at the edge named by its direction (the top until
+ * setDirection) while a load runs.
  */
 public class SwipeRefreshLayout extends FrameLayout {
-    private SwipeRefreshLayoutDirection direction = SwipeRefreshLayoutDirection.TOP;
-    private ProgressBar progressBar;
-    private boolean refreshing;
-
-    public SwipeRefreshLayout(Context context) {
-        super(context);
-    }
+    private final ProgressBar progressBar;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        progressBar = new ProgressBar(context);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        progressBar = new ProgressBar(getContext());
-        progressBar.setVisibility(View.GONE);
-        addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        setDirection(direction);
-    }
-
-    public SwipeRefreshLayoutDirection getDirection() {
-        return direction;
+        // Added after the list, which stays child 0.
+        addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER_HORIZONTAL | Gravity.TOP));
     }
 
     public void setDirection(SwipeRefreshLayoutDirection direction) {
-        this.direction = direction;
-        if (progressBar != null) {
-            ((LayoutParams) progressBar.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL
-                    | (direction == SwipeRefreshLayoutDirection.BOTTOM ? Gravity.BOTTOM : Gravity.TOP);
-            progressBar.requestLayout();
-        }
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
+        ((LayoutParams) progressBar.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL
+                | (direction == SwipeRefreshLayoutDirection.BOTTOM ? Gravity.BOTTOM : Gravity.TOP);
+        progressBar.requestLayout();
     }
 
     public void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
-        if (progressBar != null) {
-            progressBar.setVisibility(refreshing ? View.VISIBLE : View.GONE);
-        }
+        progressBar.setVisibility(refreshing ? View.VISIBLE : View.GONE);
     }
 }

@@ -5,6 +5,5 @@ package com.thl.recycleviewutils.swipeRefresh;
  */
 public enum SwipeRefreshLayoutDirection {
     TOP,
-    BOTTOM,
-    BOTH
+    BOTTOM
 }

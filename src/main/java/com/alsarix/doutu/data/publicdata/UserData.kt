@@ -1,7 +1,5 @@
 package com.alsarix.doutu.data.publicdata
 
-import java.io.Serializable
-
 /**
  * 当前登录用户；status 为 "2" 表示会员，"1" 表示普通用户
  */
@@ -13,7 +11,7 @@ data class UserData(
     var avatar: String = "",
     var userVipTime: String = "",
     var isVip: Boolean = false,
-) : Serializable {
+) {
     val status: String
         get() = if (isVip) "2" else "1"
 }

@@ -15,40 +15,20 @@ public class PublicVipData {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getSubTitle() {
         return subTitle;
     }
 
-    public void setSubTitle(String subTitle) {
-        this.subTitle = subTitle;
-    }
-
     public String getDisPrice() {
         return disPrice;
     }
 
-    public void setDisPrice(String disPrice) {
-        this.disPrice = disPrice;
-    }
-
     public String getOrgPrice() {
         return orgPrice;
-    }
-
-    public void setOrgPrice(String orgPrice) {
-        this.orgPrice = orgPrice;
     }
 
     public boolean isChoose() {
