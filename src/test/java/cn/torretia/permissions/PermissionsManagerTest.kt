@@ -3,7 +3,6 @@ package cn.torretia.permissions
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.RECORD_AUDIO
-import android.app.AppOpsManager
 import android.app.Application
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import cn.torretia.permissions.manager.PermissionsManager
 import cn.torretia.permissions.ui.PermissionsActivity
+import com.alsarix.doutu.setAllFilesAccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionsManagerTest {
@@ -133,12 +132,5 @@ class PermissionsManagerTest {
     fun emptyListGivesTrueAtOnce() {
         assertNull(request(emptyList()))
         assertEquals(true, result)
-    }
-
-    private fun setAllFilesAccess(allowed: Boolean) {
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
-            if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
     }
 }

@@ -12,7 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,24 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CancelExitDialogTest {
-    private lateinit var server: StubServer
+    @get:Rule
+    val stub = StubServerRule()
     private val answers = mutableListOf<Boolean>()
 
-    @Before
-    fun setUp() {
-        server = TestServer.start()
-    }
-
     @After
-    fun tearDown() {
-        DialogManagerTool.dismissLoadingDialog()
-        AppDisposition.userData.apply { token = ""; isLogin = false; userName = "" }
-        server.stop()
-    }
+    fun tearDown() = DialogManagerTool.dismissLoadingDialog()
 
     private fun open(token: String, exit: Boolean): CancelExitDialog {
         AppDisposition.userData.apply { this.token = token; isLogin = true; userName = "小明" }
@@ -56,7 +47,7 @@ class CancelExitDialogTest {
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
 
-        waitMain { answers.isNotEmpty() }
+        waitUntil { answers.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true), answers)
         assertFalse(loading.isShowing)
@@ -70,7 +61,7 @@ class CancelExitDialogTest {
         val dialog = open("token_user", false)
         assertEquals(dialog.context.getString(R.string.iscancelToast), dialog.binding.tvCETitle.text.toString())
         dialog.binding.tvCEOk.performClick()
-        waitMain { answers.isNotEmpty() }
+        waitUntil { answers.isNotEmpty() }
         assertFalse(AppDisposition.userData.isLogin)
 
         val map = PublicApiConst.getBaseHaMap().apply { put("token", "token_user") }
@@ -82,7 +73,7 @@ class CancelExitDialogTest {
     fun refusedQuitKeepsSignInAndShowsMessage() {
         val dialog = open("no_such_token", true)
         dialog.binding.tvCEOk.performClick()
-        waitMain { ShadowToast.getLatestToast() != null }
+        waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertTrue(AppDisposition.userData.isLogin)
         assertTrue(dialog.isShowing)

@@ -62,7 +62,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /** Issue 5: the text emoji maker (job 1) and the share dialog (job 2), and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +71,7 @@ public class EmojiMakerTest {
 
     @Before
     public void setUp() {
-        AppDisposition.INSTANCE.getUserData().setLogin(false);
-        AppDisposition.INSTANCE.getUserData().setVip(false);
+        WaitKt.freshAppState();
     }
 
     // ---- job 1 ----
@@ -83,7 +81,7 @@ public class EmojiMakerTest {
         MakeEmojiActivity2.GIF = 3;
         MakeEmojiActivity2 activity = open(bean(still(), 0));
         ImageView picture = activity.findViewById(R.id.iv_pic_show);
-        waitFor(() -> picture.getDrawable() != null);
+        WaitKt.waitUntil(30, () -> picture.getDrawable() != null);
         TextView text = activity.findViewById(R.id.tv_input_content);
         ((EditText) activity.findViewById(R.id.et_input_content)).setText("开心");
         assertEquals("开心", text.getText().toString());
@@ -304,16 +302,8 @@ public class EmojiMakerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * fraction, 1f, 0));
     }
 
-    private static ShareEmojiDialog3 waitForShareDialog() throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareEmojiDialog3);
+    private static ShareEmojiDialog3 waitForShareDialog() {
+        WaitKt.waitUntil(30, () -> ShadowDialog.getLatestDialog() instanceof ShareEmojiDialog3);
         return (ShareEmojiDialog3) ShadowDialog.getLatestDialog();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

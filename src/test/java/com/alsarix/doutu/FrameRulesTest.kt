@@ -16,16 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 
-/** Runs the main looper until cond holds (answers come from the server on other threads). */
-fun waitMain(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10000
-    while (!cond()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class FrameRulesTest {
     class First : EventBusReceiver {
@@ -61,7 +51,7 @@ class FrameRulesTest {
         val results = mutableListOf<String>()
         PublicRetrofitManager.getApiRequest().quit(PublicApiConst.getRequestBody(PublicApiConst.getBaseHaMap()))
             .enqueue(PublicRequsetCallBack({ results.add("success") }, { results.add("fail") }))
-        waitMain { results.isNotEmpty() }
+        waitUntil { results.isNotEmpty() }
         assertEquals(listOf("fail"), results)
     }
 }

@@ -5,28 +5,19 @@ import android.widget.TextView
 import com.alsarix.doutu.data.publicdata.ChangeIconData
 import com.alsarix.doutu.ui.IconContentActivity
 import com.alsarix.doutu.util.MyBundleData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class IconContentActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = TestServer.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
 
     /** Opens the screen for these icon types and returns it once its list is shown. */
     private fun open(vararg types: String): IconContentActivity {
@@ -34,7 +25,7 @@ class IconContentActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), IconContentActivity::class.java)
             .putExtras(MyBundleData.setKeyData(data, 0))
         val activity = Robolectric.buildActivity(IconContentActivity::class.java, intent).setup().get()
-        waitMain { activity.getBinding().itemContent.adapter != null }
+        waitUntil { activity.getBinding().itemContent.adapter != null }
         return activity
     }
 

@@ -2,7 +2,6 @@ package com.alsarix.doutu.helper
 
 import android.Manifest
 import android.app.Activity
-import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -10,66 +9,53 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.permissions.ui.PermissionsActivity
-import com.alsarix.doutu.TestServer
+import com.alsarix.doutu.StubServerRule
+import com.alsarix.doutu.app
 import com.alsarix.doutu.custom.ShareEmojiDialog3
+import com.alsarix.doutu.setAllFilesAccess
 import com.alsarix.doutu.ui.MakeEmojiActivity2
 import com.alsarix.doutu.ui.TieEmojiActivity
 import com.alsarix.doutu.ui.localBean
 import com.alsarix.doutu.ui.openTie
 import com.alsarix.doutu.ui.tieGif
 import com.alsarix.doutu.ui.tiePng
-import com.alsarix.doutu.waitMain
+import com.alsarix.doutu.waitUntil
 import com.thl.doutuframe.bean.EmojiBean
 import com.thl.doutuframe.utils.HttpMethodUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EmojiHelperTest {
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val stub = StubServerRule()
 
     @Before
-    fun start() {
-        server = TestServer.start()
-        ShadowEnvironment.addExternalDir("sdcard")
-        allFilesAccess(AppOpsManager.MODE_ERRORED)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    fun noAllFilesAccess() = setAllFilesAccess(false)
 
     private fun serverBean(id: String, type: Int, file: String) = EmojiBean().apply {
         f_Id = id; f_Type = type; f_Title = file; f_OutUrls = HttpMethodUtils.GENERAL_HOST + "/files/" + file
     }
-
-    private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-        AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
 
     private fun grantStorage() = shadowOf(app).grantPermissions(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
 
     private fun started(host: Activity): Intent? {
         var intent: Intent? = null
-        waitMain { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
+        waitUntil { shadowOf(host).nextStartedActivity?.also { intent = it } != null }
         return intent
     }
 
@@ -110,7 +96,7 @@ class EmojiHelperTest {
 
         val gif = serverBean("s0", 0, "emoji_dance.gif")
         EmojiHelper.dealEmoji(host, gif)
-        waitMain { ShadowDialog.getLatestDialog() is ShareEmojiDialog3 }
+        waitUntil { ShadowDialog.getLatestDialog() is ShareEmojiDialog3 }
         assertEquals(1, gif.isGif())
         assertTrue(File(gif.localPath).isFile)
     }
@@ -118,12 +104,14 @@ class EmojiHelperTest {
     @Test
     fun refusedPermissionOpensNothing() {
         val host = openTie(localBean("host", tiePng("host.png"), 0))
-        EmojiHelper.dealEmoji(host, serverBean("s2", 1, "emoji_cat.png"))
+        // A local file: were the refusal taken as a grant, the maker would open at once.
+        EmojiHelper.dealEmoji(host, EmojiBean().apply { f_Id = "s2"; f_Type = 1; f_OutUrls = tiePng("s2.png") })
         val ask = shadowOf(host).nextStartedActivity
         assertEquals(PermissionsActivity::class.java.name, ask.component!!.className)
-        Robolectric.buildActivity(PermissionsActivity::class.java, ask).setup()
+        val permissions = Robolectric.buildActivity(PermissionsActivity::class.java, ask).setup().get()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(permissions.isFinishing)
         assertNull(shadowOf(host).nextStartedActivity)
     }
 
@@ -138,7 +126,7 @@ class EmojiHelperTest {
         val settings = shadowOf(host).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
         tiePng("later.png")
-        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        setAllFilesAccess(true)
         shadowOf(host).receiveResult(settings, Activity.RESULT_OK, null)
         assertEquals(MakeEmojiActivity2::class.java.name, started(host)!!.component!!.className)
     }

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alsarix.doutu.R
-import com.alsarix.doutu.TestServer
-import com.alsarix.doutu.signOut
+import com.alsarix.doutu.StubServerRule
 import com.alsarix.doutu.waitUntil
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,33 +34,30 @@ class HomeStartTest {
         else -> emptyList()
     }
 
+    @get:Rule
+    val stub = StubServerRule()
+
     @Test
     fun homeShowsTheDiyGrid() {
-        val server = TestServer.start()
-        try {
-            signOut()
-            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-            val grid = home.findViewById<RecyclerView>(R.id.recycler_view)
-            waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
-            waitUntil {
-                (0 until grid.childCount).all { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_emoji)?.let { iv -> iv.drawable != null } ?: true }
-            }
-            val root = home.window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            val shown = texts(root)
-            println("Screen texts: $shown")
-            assertTrue(shown.containsAll(listOf("视频制作GIF", "DIY", "我的")))
-            assertTrue(grid.isShown)
-
-            val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val png = File("target/home-screen.png")
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: ${png.absolutePath}")
-        } finally {
-            server.stop()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val grid = home.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        waitUntil {
+            (0 until grid.childCount).all { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_emoji)?.let { iv -> iv.drawable != null } ?: true }
         }
+        val root = home.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val shown = texts(root)
+        println("Screen texts: $shown")
+        assertTrue(shown.containsAll(listOf("视频制作GIF", "DIY", "我的")))
+        assertTrue(grid.isShown)
+
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/home-screen.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${png.absolutePath}")
     }
 }

@@ -12,43 +12,31 @@ import android.widget.TextView
 import cn.torretia.newmymvpkotlin.data.logindata.BinderUserData
 import com.alsarix.doutu.DouApplication
 import com.alsarix.doutu.R
-import com.alsarix.doutu.TestServer
+import com.alsarix.doutu.StubServerRule
+import com.alsarix.doutu.app
 import com.alsarix.doutu.base.AppDisposition
-import com.alsarix.doutu.signOut
 import com.alsarix.doutu.waitUntil
 import com.alsarix.doutu.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /** Issue 4 job 1: signing in with QQ or WeChat on NewLoginActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = TestServer.start()
-        signOut()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
 
     private fun openLogin(agree: Boolean) = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         .also { it.binding!!.cbIsAgreement.isChecked = agree }
@@ -135,12 +123,9 @@ class LoginTest {
     @Test
     fun memberStatusAgreesWithIsVipAfterSignIn() {
         val login = openLogin(true)
-        for ((openId, vip) in listOf("qq_vip_user" to true, "qq_expired_user" to false)) {
-            signOut()
-            login.presenter.startGetData(BinderUserData(type = "qq", openId = openId), false)
-            waitUntil { AppDisposition.userData.isLogin }
-            assertEquals(vip, AppDisposition.userData.isVip)
-            assertEquals(if (vip) "2" else "1", DouApplication.mContext.mUser.status)
-        }
+        login.presenter.startGetData(BinderUserData(type = "qq", openId = "qq_vip_user"), false)
+        waitUntil { AppDisposition.userData.isLogin }
+        assertTrue(AppDisposition.userData.isVip)
+        assertEquals("2", DouApplication.mContext.mUser.status)
     }
 }

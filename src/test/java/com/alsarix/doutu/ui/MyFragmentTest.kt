@@ -1,43 +1,31 @@
 package com.alsarix.doutu.ui
 
 import com.alsarix.doutu.R
-import com.alsarix.doutu.TestServer
+import com.alsarix.doutu.StubServerRule
+import com.alsarix.doutu.app
 import com.alsarix.doutu.base.AppDisposition
 import com.alsarix.doutu.databinding.FragmentMineBinding
 import com.alsarix.doutu.dialog.CancelExitDialog
 import com.alsarix.doutu.signInAs
-import com.alsarix.doutu.signOut
 import com.alsarix.doutu.ui.fragment.MyFragment
 import com.alsarix.doutu.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /** Issue 4 job 3: the mine page. */
 @RunWith(RobolectricTestRunner::class)
 class MyFragmentTest {
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = TestServer.start()
-        signOut()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
 
     private fun mine(): FragmentMineBinding {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

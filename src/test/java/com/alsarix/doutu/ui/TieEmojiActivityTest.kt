@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -13,21 +12,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alsarix.doutu.R
-import com.alsarix.doutu.TestServer
+import com.alsarix.doutu.StubServerRule
 import com.alsarix.doutu.base.AppDisposition
 import com.alsarix.doutu.custom.ShareEmojiDialog3
 import com.alsarix.doutu.dialog.ADDialog
 import com.alsarix.doutu.util.AdPreferenceManager
-import com.alsarix.doutu.waitMain
+import com.alsarix.doutu.waitUntil
 import com.thl.doutuframe.bean.EmojiBean
 import com.thl.doutuframe.bean.EmojiMakeBean
 import com.thl.encodeutls.BitmapUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -67,31 +65,13 @@ fun openTie(bean: EmojiBean): TieEmojiActivity {
 }
 
 /** Waits for the share dialog; composing runs in the background (slow on a busy machine). */
-fun waitComposed() {
-    val end = System.currentTimeMillis() + 30000
-    while (ShadowDialog.getLatestDialog() !is ShareEmojiDialog3) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-}
+fun waitComposed() = waitUntil(30) { ShadowDialog.getLatestDialog() is ShareEmojiDialog3 }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TieEmojiActivityTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = TestServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        AppDisposition.userData.isLogin = false
-        AppDisposition.userData.isVip = false
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     private fun generate(a: TieEmojiActivity): String {
         a.findViewById<View>(R.id.pub_title_menu).performClick()
@@ -114,14 +94,14 @@ class TieEmojiActivityTest {
         a.findViewById<View>(R.id.main_rb_color).performClick()
         assertEquals(View.GONE, grid.visibility)
         val types = a.findViewById<RecyclerView>(R.id.type_list)
-        waitMain { types.childCount == 2 }
+        waitUntil { types.childCount == 2 }
         assertEquals("天气", types.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
         types.getChildAt(0).performClick()
         val stickers = a.findViewById<RecyclerView>(R.id.tietu_list)
-        waitMain { stickers.childCount == 1 }
+        waitUntil { stickers.childCount == 1 }
         val sticker = a.findViewById<ImageView>(R.id.tv_input_content)
         stickers.getChildAt(0).performClick()
-        waitMain { sticker.drawable != null }
+        waitUntil { sticker.drawable != null }
         assertEquals(View.VISIBLE, sticker.visibility)
         drag(a.findViewById(R.id.rl_content), 40f, 30f)
         assertEquals(30f, sticker.translationX, 0.1f)

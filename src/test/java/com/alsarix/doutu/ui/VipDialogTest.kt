@@ -2,40 +2,28 @@ package com.alsarix.doutu.ui
 
 import android.widget.TextView
 import com.alsarix.doutu.R
-import com.alsarix.doutu.TestServer
+import com.alsarix.doutu.StubServerRule
+import com.alsarix.doutu.app
 import com.alsarix.doutu.base.AppDisposition
 import com.alsarix.doutu.signInAs
-import com.alsarix.doutu.signOut
 import com.alsarix.doutu.util.AdPreferenceManager
 import com.alsarix.doutu.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /** Issue 4 job 2: the VIP page: header, plans from the server, pay channel, pay and the ad. */
 @RunWith(RobolectricTestRunner::class)
 class VipDialogTest {
-    private lateinit var server: StubServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = TestServer.start()
-        signOut()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val stub = StubServerRule()
 
     private fun openVip() = Robolectric.buildActivity(VipDialog::class.java).setup().get()
         .also { vip -> waitUntil { vip.binding!!.tvItemTitle.text.isNotEmpty() } }

@@ -1,7 +1,6 @@
 package com.alsarix.doutu.util
 
 import android.app.Activity
-import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.alsarix.doutu.setAllFilesAccess
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StoragePermissionHelperTest {
@@ -43,13 +42,6 @@ class StoragePermissionHelperTest {
     }
 
     private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-
-    private fun setAllFilesAccess(allowed: Boolean) {
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(activity.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, activity.applicationInfo.uid, activity.packageName,
-            if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
-    }
 
     private fun press(button: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()

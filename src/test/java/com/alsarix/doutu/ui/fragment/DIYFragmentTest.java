@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alsarix.doutu.R;
-import com.alsarix.doutu.TestServer;
+import com.alsarix.doutu.StubServerRule;
 import com.alsarix.doutu.ui.DoutuActivity;
 import com.alsarix.doutu.ui.HomeActivity;
 import com.alsarix.doutu.ui.MakeEmojiActivity2;
@@ -29,34 +30,29 @@ import com.thl.recycleviewutils.adapter.RecyclerAdapter;
 import com.thl.thl_advertlibrary.activity.Fhad_WebPageActivity;
 import com.thl.thl_advertlibrary.network.bean.AdvertModel;
 import com.thl.thl_advertlibrary.utils.AdvertUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Issue 7: the DIY tab's emoji grid from the stub server, and the more-templates screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DIYFragmentTest {
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     private DIYFragment diy;
 
     @Before
     public void setUp() {
-        server = TestServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AdvertUtils.adverts.clear();
     }
 
     /** Launches the home screen and waits for the DIY grid's first page (the five enabled "熊猫头" emojis). */
@@ -79,11 +75,14 @@ public class DIYFragmentTest {
         ((NestedScrollView) diy.requireView()).fullScroll(View.FOCUS_DOWN);
     }
 
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            waitUntil(() -> true);
-            Thread.sleep(20);
-        }
+    /** Scrolls to the end and waits until the page request this sends has been answered. */
+    private void scrollToEndAndAwaitAnswer() {
+        ThreadPoolExecutor calls = (ThreadPoolExecutor) OkHttpUtils.getOkHttpClient().dispatcher().executorService();
+        waitUntil(() -> calls.getActiveCount() == 0);
+        long answered = calls.getCompletedTaskCount();
+        scrollToEnd();
+        waitUntil(() -> calls.getCompletedTaskCount() > answered);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void tap(RecyclerView list, int position) {
@@ -91,7 +90,7 @@ public class DIYFragmentTest {
     }
 
     @Test
-    public void diyTabShowsTheFirstTypeOneCategoryInThreeColumnsUntilAnEmptyPage() throws Exception {
+    public void diyTabShowsTheFirstTypeOneCategoryInThreeColumnsUntilAnEmptyPage() {
         HomeActivity home = home();
         assertTrue(diy.isVisible());
         for (int i = 0; i < 5; i++) {
@@ -99,8 +98,7 @@ public class DIYFragmentTest {
         }
         assertEquals(3, ((GridLayoutManager) diy.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, home.findViewById(R.id.ll_no_content).getVisibility());
-        scrollToEnd();
-        settle();
+        scrollToEndAndAwaitAnswer();
         assertEquals(5, grid().getItemCount());
     }
 
@@ -128,12 +126,11 @@ public class DIYFragmentTest {
     }
 
     @Test
-    public void serverErrorLeavesTheGridAsItWas() throws Exception {
+    public void serverErrorLeavesTheGridAsItWas() {
         HomeActivity home = home();
         diy.helper.mPageSize = 2;
-        server.stop();
-        scrollToEnd();
-        settle();
+        stub.getServer().stop();
+        scrollToEndAndAwaitAnswer();
         assertEquals(5, grid().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.ll_no_content).getVisibility());
     }

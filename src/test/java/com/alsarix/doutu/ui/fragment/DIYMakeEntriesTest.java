@@ -1,5 +1,6 @@
 package com.alsarix.doutu.ui.fragment;
 
+import static com.alsarix.doutu.WaitKt.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.alsarix.doutu.R;
-import com.alsarix.doutu.TestServer;
+import com.alsarix.doutu.StubServerRule;
 import com.alsarix.doutu.ui.HomeActivity;
 import com.alsarix.doutu.ui.ImageSelectActivity;
 import com.alsarix.doutu.ui.MakeEmojiActivity2;
@@ -36,8 +37,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.thl.doutuframe.bean.EmojiBean;
 import com.thl.thl_advertlibrary.dialog.PermissionExplainDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,29 +57,22 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import stubserver.StubServer;
-
 /** Issue 8: the DIY tab's four making entries and the picture results DIYFragment handles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DIYMakeEntriesTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     private HomeActivity home;
     private DIYFragment diy;
 
     @Before
     public void setUp() {
         Utils.init(app); // the app's utilcodex file provider does this at start-up; Robolectric makes providers lazily
-        server = TestServer.start();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         diy = (DIYFragment) home.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static Bitmap solid(int w, int h, int color) {
@@ -123,14 +117,10 @@ public class DIYMakeEntriesTest {
     }
 
     /** Runs the main looper until the activity starts another one (the GIF is made in the background). */
-    private static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no activity started");
+    private static Intent awaitStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(30, () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static EmojiBean opened(Intent intent, Class<?> screen) {
@@ -229,10 +219,7 @@ public class DIYMakeEntriesTest {
     public void videoWithoutFramesSaysParsingFailed() throws Exception {
         VideoParseActivity parse = Robolectric.buildActivity(VideoParseActivity.class,
                 new Intent().setData(Uri.parse("content://media/external/video/media/8"))).setup().get();
-        for (int i = 0; i < 400 && !parse.isFinishing(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(30, parse::isFinishing);
         assertEquals("视频解析失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(parse).getNextStartedActivity());
     }
