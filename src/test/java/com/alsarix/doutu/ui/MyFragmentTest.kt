@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 4 job 3: the mine page. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +34,13 @@ class MyFragmentTest {
     private fun next() = shadowOf(app).nextStartedActivity?.component?.className
 
     @Test
-    fun signedOutRowsOpenSignInAndVipAndOfferNoQuit() {
+    fun signedOutRowsOpenSignInAndVip() {
         val b = mine()
         assertEquals("立即登录", b.tvUserName.text.toString())
         b.userContent.performClick()
         assertEquals(NewLoginActivity::class.java.name, next())
         b.ivVip.performClick()
         assertEquals(VipDialog::class.java.name, next())
-        b.llSetting.performClick()
-        assertEquals("您还未登录", ShadowToast.getTextOfLatestToast())
-        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.alsarix.doutu.dialog.CancelExitDialog
 import com.alsarix.doutu.ui.NewLoginActivity
 import com.alsarix.doutu.ui.VipDialog
 import com.alsarix.doutu.util.GlideLoadingTool
-import com.alsarix.doutu.util.showToast
 import com.thl.doutuframe.base.BaseAppFragment
 
 /**
@@ -60,10 +59,6 @@ class MyFragment : BaseAppFragment(), EventBusReceiver {
     }
 
     private fun showCancelExitDialog(isExit: Boolean) {
-        if (!AppDisposition.userData.isLogin) {
-            requireContext().showToast("您还未登录")
-            return
-        }
         val dialog = CancelExitDialog(requireContext())
         dialog.setMyCall(TFInterfaceCustom { setUserData() })
         dialog.setExit(isExit, false).show()
