@@ -11,11 +11,15 @@
  *
  * POST /api/icon/picChangeMore   picTypeName, token, withoutToken  -> List<IconData> of that type
  *                                (404 when no icon has that type)
+ * POST /api/icon/recommend       token, withoutToken -> List<ChangeIconData> {relatePicTypeName,
+ *                                list [{picTypeName}]}: the icons' groups in order, each with the
+ *                                types of its icons
  * POST /api/resource/type        type (e.g. "水印")                 -> List<ResourceType>, by sorted
  * POST /api/resource/list        type (int), category              -> List<PublicResourceData>
- *      (the three above need a known token unless withoutToken = 1)
+ *      (the four above need a known token unless withoutToken = 1)
  * POST /api/user/login           type ("qq"/"wx"), openId or code, nickName, avatar
- *                                -> UserData with a new token (a new user when type+openId is new)
+ *                                -> UserData with a new token (a new user when type+openId is new,
+ *                                with a new id; named "QQ用户<id>" / "微信用户<id>" without nickName)
  * POST /api/user/info            token -> UserData {token, userName, phone, avatar, userVipTime, isVip}
  * POST /api/user/quit            token -> "已退出登录" (the token stops working)
  * POST /api/user/cancel          token -> "账号已注销" (the user is removed)
@@ -57,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -73,10 +78,14 @@ public class StubServer {
     private final ExecutorService executor;
     private final JsonObject data;
     private final JsonArray orders = new JsonArray();
+    private int lastUserId;
 
     private StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            lastUserId = Math.max(lastUserId, e.getAsJsonObject().get("id").getAsInt());
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
@@ -140,6 +149,25 @@ public class StubServer {
                 if (!tokenAllowed(p)) return fail(401, "登录已失效，请重新登录");
                 JsonArray list = where("icons", o -> o.get("picTypeName").getAsString().equals(str(p, "picTypeName")));
                 return list.size() == 0 ? fail(404, "没有该类型的图标") : ok(list);
+            }
+            case "/api/icon/recommend": {
+                if (!tokenAllowed(p)) return fail(401, "登录已失效，请重新登录");
+                Map<String, JsonArray> groups = new LinkedHashMap<>();
+                for (JsonElement e : data.getAsJsonArray("icons")) {
+                    JsonObject icon = e.getAsJsonObject();
+                    JsonArray types = groups.computeIfAbsent(icon.get("relatePicTypeName").getAsString(), k -> new JsonArray());
+                    JsonObject type = new JsonObject();
+                    type.add("picTypeName", icon.get("picTypeName"));
+                    if (!types.contains(type)) types.add(type);
+                }
+                JsonArray list = new JsonArray();
+                groups.forEach((name, types) -> {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("relatePicTypeName", name);
+                    group.add("list", types);
+                    list.add(group);
+                });
+                return ok(list);
             }
             case "/api/resource/type": {
                 if (!tokenAllowed(p)) return fail(401, "登录已失效，请重新登录");
@@ -214,9 +242,11 @@ public class StubServer {
             user = found.get(0).getAsJsonObject();
         } else {
             user = new JsonObject();
+            user.addProperty("id", ++lastUserId);
             user.addProperty("loginType", type);
             user.addProperty("openId", openId);
-            user.addProperty("userName", str(p, "nickName"));
+            String nickName = str(p, "nickName");
+            user.addProperty("userName", nickName.isEmpty() ? (type.equals("qq") ? "QQ用户" : "微信用户") + lastUserId : nickName);
             user.addProperty("phone", "");
             user.addProperty("avatar", str(p, "avatar"));
             user.addProperty("userVipTime", "");

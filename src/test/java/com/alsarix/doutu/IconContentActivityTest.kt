@@ -40,7 +40,7 @@ class IconContentActivityTest {
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvItemTitle).text.toString() }
         assertEquals(setOf("卡通图标一", "卡通图标二", "简约黑白"), titles.toSet())
 
-        activity.getBinding().ivBack.performClick()
+        tapOnScreen(activity.getBinding().ivBack)
         assertTrue(activity.isFinishing)
     }
 

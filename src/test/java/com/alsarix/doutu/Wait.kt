@@ -3,8 +3,15 @@ package com.alsarix.doutu
 import android.app.AppOpsManager
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.alsarix.doutu.base.AppDisposition
 import com.thl.thl_advertlibrary.utils.AdvertUtils
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +35,40 @@ fun waitUntil(seconds: Int = 10, cond: () -> Boolean) {
         if (System.currentTimeMillis() > end) fail("timed out")
         Thread.sleep(20)
     }
+}
+
+/** The texts that view and the views in it show. */
+fun shownTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Lays a window's root view out on a 1080x1920 screen. */
+fun layOutScreen(root: View) {
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 1920)
+}
+
+/**
+ * Lays target's window out at 1080x1920 and taps the middle of target there as a finger would:
+ * the touch goes to whatever view lies on top at that point. Fails unless target shows an image or
+ * a word.
+ */
+fun tapOnScreen(target: View) {
+    val root = target.rootView
+    layOutScreen(root)
+    assertTrue("shows nothing", target.isShown && target.width > 0 && target.height > 0
+        && if (target is ImageView) target.drawable != null else shownTexts(target).isNotEmpty())
+    val at = IntArray(2).also { target.getLocationInWindow(it) }
+    val x = at[0] + target.width / 2f
+    val y = at[1] + target.height / 2f
+    val t = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Puts this user of the stub server's data file in AppDisposition.userData, signed in. */

@@ -9,6 +9,7 @@ import com.alsarix.doutu.publicapi.PublicRetrofitManager
 import com.alsarix.doutu.ui.VipDialog
 import com.sqm.basedemeo.api.publicapi.PublicApiConst
 import com.sqm.basedemeo.api.publicapi.PublicRequsetCallBack
+import com.thl.doutuframe.config.PreferenceConfig
 
 /**
  * Signs in on the server with what QQ or WeChat handed over, and keeps the signed-in user.
@@ -37,6 +38,7 @@ class LoginPresenter : BasePresenter<String>() {
                     userVipTime = user.userVipTime
                     isVip = user.isVip
                 }
+                PreferenceConfig.setKeyValue("is_vip", if (user.isVip) 1 else 0)
                 // An open VipDialog shows the new user in its header (its event 0).
                 EventBus.postData(EventBusData(true, VipDialog::class.java.name, true))
                 view?.getSuccessful("登录成功")

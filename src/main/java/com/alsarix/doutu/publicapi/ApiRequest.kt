@@ -1,5 +1,6 @@
 package com.alsarix.doutu.publicapi
 
+import com.alsarix.doutu.data.publicdata.ChangeIconData
 import com.alsarix.doutu.data.publicdata.IconData
 import com.alsarix.doutu.data.publicdata.OrderData
 import com.alsarix.doutu.data.publicdata.PublicResourceData
@@ -19,6 +20,10 @@ interface ApiRequest {
     /** 按 picTypeName 获取该类型的图标集合（token、withoutToken） */
     @POST("api/icon/picChangeMore")
     fun getpicChangeMore(@Body body: RequestBody): Call<NewBaseBean<List<IconData>>>
+
+    /** 换图标的推荐分类，每个分类带它的图标类型（token、withoutToken） */
+    @POST("api/icon/recommend")
+    fun getChangeIcon(@Body body: RequestBody): Call<NewBaseBean<List<ChangeIconData>>>
 
     /** 按 type（如 "水印"）获取贴图分类 */
     @POST("api/resource/type")

@@ -6,6 +6,7 @@ import com.alsarix.doutu.util.DialogManagerTool
 import com.alsarix.doutu.util.showToast
 import com.sqm.basedemeo.api.publicapi.PublicApiConst
 import com.sqm.basedemeo.api.publicapi.PublicRequsetCallBack
+import com.thl.doutuframe.config.PreferenceConfig
 
 /**
  * Quit and cancel-account requests for the signed-in user. When the server agrees, the loading
@@ -41,6 +42,7 @@ object PublicUserHttpApiTool {
                 userVipTime = ""
                 isVip = false
             }
+            PreferenceConfig.setKeyValue("is_vip", 0)
             tfInterface.tfChoose(true)
         },
         {

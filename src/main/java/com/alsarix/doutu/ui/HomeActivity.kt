@@ -9,7 +9,8 @@ import com.thl.doutuframe.base.BaseAppActivity
 import com.thl.doutuframe.base.BaseAppFragment
 
 /**
- * The launcher: hosts the app's pages, the DIY page first and the mine page, switched by the tabs.
+ * The launcher: hosts the app's pages, the DIY page first and the mine page, switched by the tabs;
+ * the change-icon tab opens ChangeIconActivity.
  */
 class HomeActivity : BaseAppActivity() {
     private val diyFragment = DIYFragment()
@@ -27,12 +28,14 @@ class HomeActivity : BaseAppActivity() {
         currentFragment = diyFragment
         findViewById<View>(R.id.home_tab_diy).setOnClickListener(this)
         findViewById<View>(R.id.home_tab_mine).setOnClickListener(this)
+        findViewById<View>(R.id.home_tab_icon).setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.home_tab_diy -> showFragment(diyFragment)
             R.id.home_tab_mine -> showFragment(myFragment)
+            R.id.home_tab_icon -> startActivity(Intent(this, ChangeIconActivity::class.java))
         }
     }
 

@@ -58,8 +58,8 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
 
     /**
      * Static, so it is shared by every instance and is not carried in the intent. In onClick it
-     * picks which watched-ad flag gates generation; any value other than 1 to 3 makes the menu tap
-     * do nothing for non-members.
+     * picks which watched-ad flag gates generation; any value but 1 and 2 takes the emoji-making
+     * one (3).
      */
     static public int GIF =1;  //1 视频转GIF 2 图片转GIF, 3制作表情包
 
@@ -320,7 +320,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
                     }else{
                         toGIF();
                     }
-                }else if (GIF == 3) {
+                }else {
                     if (!adManager.hasWatchedAdFeature3()) {
                         ADDialog exitDialog = new ADDialog(this,"表情包制作");
                         exitDialog.setExit(true, false).show();

@@ -26,4 +26,9 @@ public class PreferenceConfig {
         }
         return (T) value;
     }
+
+    /** Stores an Integer value under key, for getKeyValue(key, Integer.class). */
+    public static void setKeyValue(String key, int value) {
+        DouApplication.mContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+    }
 }

@@ -2,13 +2,12 @@ package com.alsarix.doutu.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alsarix.doutu.R
 import com.alsarix.doutu.StubServerRule
+import com.alsarix.doutu.layOutScreen
+import com.alsarix.doutu.shownTexts
 import com.alsarix.doutu.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,13 +26,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeStartTest {
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @get:Rule
     val stub = StubServerRule()
 
@@ -46,12 +38,10 @@ class HomeStartTest {
             (0 until grid.childCount).all { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_emoji)?.let { iv -> iv.drawable != null } ?: true }
         }
         val root = home.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val shown = texts(root)
+        layOutScreen(root)
+        val shown = shownTexts(root)
         println("Screen texts: $shown")
-        assertTrue(shown.containsAll(listOf("视频制作GIF", "DIY", "我的")))
+        assertTrue(shown.containsAll(listOf("视频制作GIF", "更多表情模板 >", "DIY", "换图标", "我的")))
         assertTrue(grid.isShown)
 
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)

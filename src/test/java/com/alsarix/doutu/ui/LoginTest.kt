@@ -19,9 +19,9 @@ import com.alsarix.doutu.waitUntil
 import com.alsarix.doutu.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.thl.doutuframe.config.PreferenceConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,7 +70,8 @@ class LoginTest {
         assertTrue(AppDisposition.userData.token.isNotEmpty())
         assertTrue(DouApplication.mContext.isLogins())
         assertSame(AppDisposition.userData, DouApplication.mContext.mUser)
-        assertNotEquals("立即登录", home.findViewById<TextView>(R.id.tvUserName).text.toString())
+        // A new user's name comes from the sign-in: its type and new id.
+        assertEquals("QQ用户4", home.findViewById<TextView>(R.id.tvUserName).text.toString())
     }
 
     @Test
@@ -92,6 +93,15 @@ class LoginTest {
         waitUntil { login.isFinishing }
         // This user has no name: the mine page shows the phone.
         assertEquals("13900000001", home.findViewById<TextView>(R.id.tvUserName).text.toString())
+    }
+
+    @Test
+    fun newWeChatUserSeesTheNameTheSignInGives() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val login = openLogin(true)
+        Robolectric.buildActivity(WXEntryActivity::class.java, weChatAnswer("new_wx_code")).setup()
+        waitUntil { login.isFinishing }
+        assertEquals("微信用户4", home.findViewById<TextView>(R.id.tvUserName).text.toString())
     }
 
     @Test
@@ -127,5 +137,6 @@ class LoginTest {
         waitUntil { AppDisposition.userData.isLogin }
         assertTrue(AppDisposition.userData.isVip)
         assertEquals("2", DouApplication.mContext.mUser.status)
+        assertEquals(1, PreferenceConfig.getKeyValue("is_vip", Integer::class.java))
     }
 }

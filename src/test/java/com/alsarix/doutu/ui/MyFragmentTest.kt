@@ -9,6 +9,7 @@ import com.alsarix.doutu.dialog.CancelExitDialog
 import com.alsarix.doutu.signInAs
 import com.alsarix.doutu.ui.fragment.MyFragment
 import com.alsarix.doutu.waitUntil
+import com.thl.doutuframe.config.PreferenceConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,6 +53,7 @@ class MyFragmentTest {
         waitUntil { b.tvUserNameTime.text.toString() == "会员有效期：2099-12-31" }
         assertEquals("会员小明", b.tvUserName.text.toString())
         assertEquals("2", AppDisposition.userData.status)
+        assertEquals(1, PreferenceConfig.getKeyValue("is_vip", Integer::class.java))
         b.userContent.performClick()
         assertNull(next())
 
@@ -61,6 +63,7 @@ class MyFragmentTest {
         dialog.binding.tvCEOk.performClick()
         waitUntil { b.tvUserName.text.toString() == "立即登录" }
         assertFalse(AppDisposition.userData.isLogin)
+        assertEquals(0, PreferenceConfig.getKeyValue("is_vip", Integer::class.java))
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.alsarix.doutu.ui
 
+import android.graphics.Color
 import android.widget.TextView
 import com.alsarix.doutu.R
 import com.alsarix.doutu.StubServerRule
 import com.alsarix.doutu.app
 import com.alsarix.doutu.base.AppDisposition
+import com.alsarix.doutu.databinding.ItemVipBinding
+import com.alsarix.doutu.layOutScreen
+import com.alsarix.doutu.shownTexts
+import com.alsarix.doutu.tapOnScreen
 import com.alsarix.doutu.signInAs
 import com.alsarix.doutu.util.AdPreferenceManager
 import com.alsarix.doutu.waitUntil
@@ -71,6 +76,24 @@ class VipDialogTest {
         // The billing stand-in never pays: the user stays without VIP.
         assertFalse(AppDisposition.userData.isVip)
         assertEquals("当前暂未开通会员", home.findViewById<TextView>(R.id.tvUserNameTime).text.toString())
+    }
+
+    /** Issue 11: the page reads dark on light, untitled, with WeChat ticked, and back shows. */
+    @Test
+    fun signedInNonMemberReadsStatusPlanAndWeChatThenGoesBack() {
+        signInAs("token_user", "", "13900000001", "", false)
+        val vip = openVip()
+        val b = vip.binding!!
+        assertEquals("当前暂未开通会员", b.tvUserNameTime.text.toString())
+        assertTrue(b.cbWxPay.isChecked)
+        assertFalse(shownTexts(vip.window.decorView).contains(app.getString(R.string.app_name)))
+        layOutScreen(vip.window.decorView)
+        val plan = ItemVipBinding.bind(b.rvVipList.getChildAt(0))
+        assertTrue(Color.luminance(plan.tvItemTitle.currentTextColor) < 0.3f)
+        tapOnScreen(plan.root)
+        assertTrue(Color.luminance(b.tvUserNameTime.currentTextColor) < 0.3f)
+        tapOnScreen(b.ivBack)
+        assertTrue(vip.isFinishing)
     }
 
     @Test

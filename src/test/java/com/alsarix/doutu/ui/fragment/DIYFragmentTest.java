@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,10 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alsarix.doutu.R;
 import com.alsarix.doutu.StubServerRule;
+import com.alsarix.doutu.WaitKt;
+import com.alsarix.doutu.custom.ShareEmojiDialog3;
 import com.alsarix.doutu.ui.DoutuActivity;
 import com.alsarix.doutu.ui.HomeActivity;
 import com.alsarix.doutu.ui.MakeEmojiActivity2;
 import com.thl.doutuframe.bean.EmojiBean;
+import com.thl.doutuframe.config.AppFileConfig;
 import com.thl.doutuframe.utils.HttpMethodUtils;
 import com.thl.recycleviewutils.RecyclerDataHolder;
 import com.thl.recycleviewutils.adapter.RecyclerAdapter;
@@ -38,10 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Issue 7: the DIY tab's emoji grid from the stub server, and the more-templates screen. */
+/** Issue 7: the DIY tab's emoji grid from the stub server, and the more-templates screen (issue 11: its row shows). */
 @RunWith(RobolectricTestRunner.class)
 public class DIYFragmentTest {
     @Rule
@@ -115,6 +122,26 @@ public class DIYFragmentTest {
         assertEquals(MakeEmojiActivity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Issue 13: after the sticker entry (GIF 4) a template from the grid goes through the emoji gate. */
+    @Test
+    public void generateAfterTheStickerEntryMakesTheFile() {
+        HomeActivity home = home();
+        home.findViewById(R.id.iv_pic_tie).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, MakeEmojiActivity2.GIF);
+        shadowOf(home).getNextStartedActivity(); // the picker: the user goes back without a pick
+        tap(diy.recyclerView, item(0).getF_Type() == 2 ? 1 : 0);
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        MakeEmojiActivity2 maker = Robolectric.buildActivity(MakeEmojiActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) maker.findViewById(R.id.et_input_content)).setText("斗图");
+        maker.findViewById(R.id.pub_title_menu).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertEquals("表情包制作", ((TextView) gate.findViewById(R.id.tvCETitle)).getText().toString());
+        gate.findViewById(R.id.tvCEOk).performClick();
+        waitUntil(30, () -> ShadowDialog.getLatestDialog() instanceof ShareEmojiDialog3);
+        assertEquals(1, AppFileConfig.getCacheFile().list((dir, name) -> name.startsWith("emoji_")).length);
+    }
+
     @Test
     public void secondPageIsAppendedNotReplaced() {
         home();
@@ -141,6 +168,7 @@ public class DIYFragmentTest {
         HttpMethodUtils.searchEmoji(home, 1, 1, 30, null, "没有这个表情", diy);
         waitUntil(() -> grid().getItemCount() == 0);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_content).getVisibility());
+        assertEquals("没有找到相关表情", ((TextView) home.findViewById(R.id.tv_no_content)).getText().toString());
     }
 
     @Test
@@ -160,7 +188,7 @@ public class DIYFragmentTest {
     @Test
     public void moreTemplatesOpensTheTemplateScreenWhichOpensLikeTheGrid() {
         HomeActivity home = home();
-        home.findViewById(R.id.mood_moudle).performClick();
+        WaitKt.tapOnScreen(home.findViewById(R.id.mood_moudle));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DoutuActivity.class.getName(), next.getComponent().getClassName());
         DoutuActivity more = Robolectric.buildActivity(DoutuActivity.class, next).setup().get();
