@@ -25,10 +25,6 @@ public class LitePal {
         return new FluentQuery().where(conditions);
     }
 
-    public static FluentQuery order(String column) {
-        return new FluentQuery().order(column);
-    }
-
     public static int delete(Class<?> modelClass, long id) {
         return tableFor(modelClass).delete(tableName(modelClass), "id=?", new String[]{String.valueOf(id)});
     }

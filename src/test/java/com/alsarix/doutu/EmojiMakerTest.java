@@ -181,11 +181,16 @@ public class EmojiMakerTest {
         assertNotNull(LitePal.where("F_Id=?", "e1").findFirst(EmojiCollectBean.class));
         dialog.dismiss();
 
+        EmojiBean other = bean(still(), 0);
+        other.setF_Id("e2");
+        show(activity, other).findViewById(R.id.share_collect).performClick();
+
         ShareEmojiDialog3 again = show(activity, bean);
         assertEquals("取消收藏", label(again));
         again.findViewById(R.id.share_collect).performClick();
         assertEquals("收藏", label(again));
         assertNull(LitePal.where("F_Id=?", "e1").findFirst(EmojiCollectBean.class));
+        assertNotNull("the newer collect of another emoji stays", LitePal.where("F_Id=?", "e2").findFirst(EmojiCollectBean.class));
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.alsarix.doutu.base.AppDisposition
+import com.sun.net.httpserver.HttpServer
+import com.thl.doutuframe.utils.HttpMethodUtils
 import com.thl.thl_advertlibrary.utils.AdvertUtils
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -18,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import stubserver.StubServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** The running test's application. */
 val app: Application get() = RuntimeEnvironment.getApplication()
@@ -101,11 +105,29 @@ fun setAllFilesAccess(allowed: Boolean) {
 /** Each test: the stub server on a free port with the API host set at it, and a fresh app state. */
 class StubServerRule : ExternalResource() {
     lateinit var server: StubServer
+    private var failing: HttpServer? = null
+
+    /** From now on the API host is a server on this machine that answers every request with this HTTP status and body. */
+    fun failWith(status: Int, body: String) {
+        failing?.stop(0)
+        failing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex ->
+                val bytes = body.toByteArray()
+                ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        HttpMethodUtils.GENERAL_HOST = "http://127.0.0.1:" + failing!!.address.port
+    }
 
     override fun before() {
         server = TestServer.start()
         freshAppState()
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        server.stop()
+        failing?.stop(0)
+    }
 }

@@ -148,25 +148,23 @@ object PermissionsManager {
     
     fun request(context : Context,  dataCall: (isAllow : Boolean) -> Unit){
         this.dataCall = dataCall
-        // Storage permissions go first, then the caller's list. The merged list replaces
-        // permissionsList, so a later request without setPermissionsData starts from this merged
-        // list.
-        permissionsList = mutableListOf<String>().apply {
+        // Storage permissions go first, then the caller's list. permissionsList keeps the caller's
+        // list, so a later request without setPermissionsData merges it afresh.
+        val mList = mutableListOf<String>().apply {
             addAll(sdPermissionsList)
             addAll(permissionsList)
         }
         // With nothing to ask for, the callback reports true at once and no activity starts.
-        if (permissionsList.isEmpty()) {
+        if (mList.isEmpty()) {
             Log.e("PermissionsManager==权限提示：","您没有申请任何权限。您确认是您想要的结果吗？我们会默认返回已经获得权限true")
             dataCall(true)
         } else {
-            request(context)
+            request(context, mList)
         }
     }
     
     @Suppress("DEPRECATION")
-    private fun request(context: Context) {
-        val mList = permissionsList
+    private fun request(context: Context, mList: List<String>) {
         val requestPermissionsList: MutableList<String> = ArrayList()
         for (permission in mList) {
             val ckmission: Int = ContextCompat.checkSelfPermission(context, permission)
@@ -180,10 +178,9 @@ object PermissionsManager {
         } else {
             // Narrowed to only the permissions not yet granted, so the activity is never sent ones
             // already held.
-            permissionsList = requestPermissionsList
             val data = PermissionsData(
                 description,
-                permissionsList,
+                requestPermissionsList,
                 separateShowDialog,
                 isPrepositionShowDialog,
                 isRefuseShowDialog

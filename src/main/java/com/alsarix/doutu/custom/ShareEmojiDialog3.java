@@ -24,7 +24,6 @@ import com.thl.doutuframe.bean.EmojiBean;
 import com.thl.doutuframe.bean.EmojiCollectBean;
 import com.thl.doutuframe.config.AppFileConfig;
 import com.thl.doutuframe.config.PreferenceConfig;
-import com.thl.doutuframe.utils.EmojiUtil;
 import com.thl.doutuframe.utils.ShareUtil;
 import com.thl.tencentutils.TencentHelper;
 import com.thl.tencentutils.TencentListener;
@@ -148,7 +147,7 @@ public class ShareEmojiDialog3 extends Dialog implements View.OnClickListener {
                 // 收藏
                 if (isLove) {
                     // love 为 true 表示已经收藏， 在这里要删除
-                    deleteLatestCollect();
+                    deleteLatestCollect(dataBean.getF_Id());
                     // The label and icon change in the same branch as the flag, so they always
                     // match isLove.
                     isLove = false;
@@ -202,11 +201,11 @@ public class ShareEmojiDialog3 extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Removes at most one collect record, the first entry returned by
-     * EmojiUtil.searchCollect(null, 1). An empty result leaves the table untouched.
+     * Removes at most one collect record, the newest one of the emoji with this F_Id. An empty
+     * result leaves the table untouched.
      */
-    public static void deleteLatestCollect() {
-        List<EmojiCollectBean> emojiCollectBean = EmojiUtil.searchCollect(null, 1);
+    public static void deleteLatestCollect(String fId) {
+        List<EmojiCollectBean> emojiCollectBean = LitePal.where("F_Id=?", fId).order("id desc").limit(1).find(EmojiCollectBean.class);
         if (!emojiCollectBean.isEmpty()) {
             EmojiCollectBean bean = emojiCollectBean.get(0);
             LitePal.delete(EmojiCollectBean.class, bean.getId());

@@ -58,7 +58,7 @@ public class EmojiHelper {
                         public void onFailed(Exception e) {
                             // If the first lookup fails, all-files storage access is checked
                             // through NewPermissions. Only when that is granted is the same lookup
-                            // retried, once, with the same routing.
+                            // retried, once, with the same routing; a second failure is told.
                             NewPermissions permissions = new NewPermissions(activity);
                             permissions.isAllSdPermissions(new TFInterface() {
                                 @Override
@@ -78,7 +78,7 @@ public class EmojiHelper {
 
                                             @Override
                                             public void onFailed(Exception e) {
-
+                                                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
                                         });
                                     }

@@ -37,9 +37,10 @@ class IconContentActivity : BaseActivity<ActivityContentIconBinding>() {
     private fun getChangeIcon(changeIconData: ChangeIconData, position: Int) {
         //CountDownLatch 该计数器只能使用一次。也就是说当计数器的值减为0之后，如果再想将计数器的值变成size的时候，就不能用这个CountDownLatch了，而需要新建一个新的。
         val countDownLatch = CountDownLatch(changeIconData.list.size)
-        // This local shadows the property of the same name, so the callbacks fill only this list.
-        var picList : List<IconData> =arrayListOf()
-        for (mData in changeIconData.list){
+        // One slot per type name, so the icon sets are shown in the order of the type names, whatever
+        // order the answers arrive in.
+        val picLists = arrayOfNulls<List<IconData>>(changeIconData.list.size)
+        for ((index, mData) in changeIconData.list.withIndex()){
             val iconParameter = PublicApiConst.getBaseHaMap()
             iconParameter["token"] = AppDisposition.userData.token
             iconParameter["withoutToken"] = 1
@@ -47,9 +48,7 @@ class IconContentActivity : BaseActivity<ActivityContentIconBinding>() {
             PublicRetrofitManager.getApiRequest().getpicChangeMore(PublicApiConst.getRequestBody(iconParameter)).enqueue(
                 PublicRequsetCallBack(
                     {
-                        // Results are appended in the order responses arrive, not in the order of
-                        // the type names.
-                        picList = picList + it
+                        picLists[index] = it
                         countDownLatch.countDown()
                     },
                     {
@@ -68,7 +67,7 @@ class IconContentActivity : BaseActivity<ActivityContentIconBinding>() {
             runOnUiThread{
                 //初始化图标集合RecyclerView
                 getBinding().itemContent.apply {
-                    adapter  = IconContentAdapter2(picList,ItemDataOnClickCustom { _, _, _ -> })
+                    adapter  = IconContentAdapter2(picLists.filterNotNull().flatten(),ItemDataOnClickCustom { _, _, _ -> })
                     // A span count of 1 lays the items out in a single column.
                     layoutManager = GridLayoutManager(context,1)
                     addItemDecoration(MyItemDecoration(15,0,15,0))

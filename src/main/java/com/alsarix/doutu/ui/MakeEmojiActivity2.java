@@ -64,6 +64,8 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
     static public int GIF =1;  //1 视频转GIF 2 图片转GIF, 3制作表情包
 
     EmojiBean dataBean;
+    // The picture the emoji was opened with. Every render starts from it, not from an earlier output.
+    String sourcePath;
 
     RecyclerView recyclerView;
     RecyclerAdapter adapter;
@@ -103,6 +105,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
     protected void initParams(Intent intent) {
         // The key must match the one written in openActivity.
         dataBean = (EmojiBean) intent.getSerializableExtra("key_common");
+        sourcePath = dataBean.getLocalPath();
     }
 
     @Override
@@ -404,7 +407,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
 
                 // Composites rlContent, which holds the image and the positioned text, onto the
                 // source file and writes the result to gifPath.
-                BitmapUtils.saveEncodeFile2(MakeEmojiActivity2.this, dataBean.getLocalPath(), gifPath, rlContent, new BitmapUtils.OnFileListener() {
+                BitmapUtils.saveEncodeFile2(MakeEmojiActivity2.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
                     @Override
                     public void onSuccess(String targetPath, boolean isFile) {
                         loadingView.hideLoading();
@@ -436,13 +439,15 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
         dataBean.setGif(0);
         String relativePaths = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis();
         String gifPath = relativePaths + ".jpg";
-        BitmapUtils.saveEncodeFile2(MakeEmojiActivity2.this, dataBean.getLocalPath(), gifPath, rlContent, new BitmapUtils.OnFileListener() {
+        BitmapUtils.saveEncodeFile2(MakeEmojiActivity2.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
             @Override
             public void onSuccess(String targetPath, boolean isFile) {
                 loadingView.hideLoading();
                 // Unlike the GIF path, the title is taken from the preview text, which mirrors the
-                // input box.
-                dataBean.setF_Title(tv_input_content.getText().toString());
+                // input box; as in toGIF, an empty text keeps the existing title.
+                if (!TextUtils.isEmpty(tv_input_content.getText().toString())) {
+                    dataBean.setF_Title(tv_input_content.getText().toString());
+                }
                 dataBean.setLocalPath(targetPath);
                 EmojiMakeBean reallyBean = EmojiMakeBean.createFromParent(dataBean);
                 reallyBean.save();

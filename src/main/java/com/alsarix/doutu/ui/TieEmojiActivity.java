@@ -78,6 +78,8 @@ public class TieEmojiActivity extends BaseAppActivity {
     View is_view1,is_view2;
 
     EmojiBean dataBean;
+    // The picture the emoji was opened with. Every render starts from it, not from an earlier output.
+    String sourcePath;
     RecyclerAdapter adapter;
     int shadowColor = 0;
     int shadowRadius = 0;
@@ -290,7 +292,7 @@ public class TieEmojiActivity extends BaseAppActivity {
                 is_view2.setVisibility(View.VISIBLE);
             }else{
                 recyclerView.setVisibility(View.GONE);
-                ll_content.setVisibility(View.GONE);
+                ll_content.setVisibility(View.VISIBLE);
 
                 iv_rb_color.setTextColor(Color.parseColor("#000000"));
                 iv_rb_style.setTextColor(Color.parseColor("#999999"));
@@ -307,9 +309,10 @@ public class TieEmojiActivity extends BaseAppActivity {
 
     @Override
     protected void initParams(@Nullable Intent intent) {
-        // Reads the emoji passed by openActivity. initData and both encode paths use dataBean
+        // Reads the emoji passed by openActivity. This, initData and both encode paths use dataBean
         // without a null check.
         dataBean = (EmojiBean) intent.getSerializableExtra("key_common");
+        sourcePath = dataBean.getLocalPath();
     }
 
 
@@ -323,13 +326,13 @@ public class TieEmojiActivity extends BaseAppActivity {
                 // A millisecond timestamp keeps each output name distinct, so repeated renders do
                 // not overwrite earlier files in the cache directory.
                 String jpgPath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis() + ".gif";
-                BitmapUtils.saveEncodeFile2(TieEmojiActivity.this, dataBean.getLocalPath(), jpgPath, rlContent, new BitmapUtils.OnFileListener(){
+                BitmapUtils.saveEncodeFile2(TieEmojiActivity.this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener(){
                     @Override
                     public void onSuccess(String path, boolean isGif) {
                         loadingView.hideLoading();
                         // The path is updated before createFromParent so the saved record and the
-                        // share dialog point at the composed file. Later renders then use this
-                        // composed file as their source.
+                        // share dialog point at the composed file. Later renders still start from
+                        // sourcePath.
                         dataBean.setLocalPath(path);
 
                         EmojiMakeBean makeBean = EmojiMakeBean.createFromParent(dataBean);
@@ -359,13 +362,13 @@ public class TieEmojiActivity extends BaseAppActivity {
         dataBean.setGif(0);
         String jpgPath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis() + ".jpg";
         // rlContent is passed as the content to draw onto the source image.
-        BitmapUtils.saveEncodeFile2(this, dataBean.getLocalPath(), jpgPath, rlContent, new BitmapUtils.OnFileListener() {
+        BitmapUtils.saveEncodeFile2(this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener() {
             @Override
             public void onSuccess(String path, boolean isGif) {
                 loadingView.hideLoading();
-                // Here the title is taken from the field without the non-empty check used in
-                // onClick.
-                dataBean.setF_Title(etInputContent.getText().toString());
+                // As in onClick, an empty field keeps the emoji's existing title.
+                if(!TextUtils.isEmpty(etInputContent.getText().toString()))
+                    dataBean.setF_Title(etInputContent.getText().toString());
                 dataBean.setLocalPath(path);
 
                 EmojiMakeBean makeBean = EmojiMakeBean.createFromParent(dataBean);
@@ -396,7 +399,12 @@ public class TieEmojiActivity extends BaseAppActivity {
             @Override
             public void onResponse(Call<NewBaseBean<List<ResourceType>>> call, Response<NewBaseBean<List<ResourceType>>> response) {
                 // Choosing a category loads that category's stickers by its name. If the request
-                // fails, type_list gets no adapter and no categories are shown.
+                // fails (an HTTP error has no body, a refused request no data), type_list gets no
+                // adapter, no categories are shown and the failure is told.
+                if (response.body() == null || response.body().getData() == null) {
+                    showToast(response.body() == null ? response.message() : response.body().getMessage(), 1);
+                    return;
+                }
                 type_list.setAdapter(new ResourceTypeAdapter(response.body().getData(), new ItemDataOnClick<ResourceType>() {
                     @Override
                     public void itemChoose(View view, int date_position, ResourceType item_date) {
@@ -407,6 +415,7 @@ public class TieEmojiActivity extends BaseAppActivity {
             }
             @Override
             public void onFailure(Call<NewBaseBean<List<ResourceType>>> call, Throwable t) {
+                showToast(t.getMessage(),1);
             }
         });
     }
@@ -424,12 +433,18 @@ public class TieEmojiActivity extends BaseAppActivity {
         createH5GameCall.enqueue(new Callback<NewBaseBean<List<PublicResourceData>>>() {
             @Override
             public void onResponse(Call<NewBaseBean<List<PublicResourceData>>> call, Response<NewBaseBean<List<PublicResourceData>>> response) {
+                // A failed request leaves the sticker list as it was and tells the failure.
+                if (response.body() == null || response.body().getData() == null) {
+                    showToast(response.body() == null ? response.message() : response.body().getMessage(), 1);
+                    return;
+                }
                 setAdapter(response.body().getData());
                 Log.d("yxdyxd",response.body().getData().toString());
             }
 
             @Override
             public void onFailure(Call<NewBaseBean<List<PublicResourceData>>> call, Throwable t) {
+                showToast(t.getMessage(),1);
             }
         });
     }

@@ -233,7 +233,10 @@ public class StoragePermissionHelper {
      * @param grantResults 权限申请结果
      */
     private boolean verifyPermissions(int[] grantResults) {
-        // An empty result array counts as granted.
+        // An empty result array means the request was cancelled, so nothing was granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;

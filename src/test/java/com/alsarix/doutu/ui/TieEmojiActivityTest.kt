@@ -24,6 +24,7 @@ import com.thl.encodeutls.BitmapUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 
@@ -120,6 +122,23 @@ class TieEmojiActivityTest {
         val white = (0 until out.width * out.height).count { Color.red(out.getPixel(it % out.width, it / out.width)) > 200 }
         assertTrue("sticker drawn on the picture", white > 100)
         assertTrue(AdPreferenceManager(a).hasWatchedAdFeature4())
+    }
+
+    /** A refused request (no data) or an HTTP error leaves the lists as they were and says why. */
+    @Test
+    fun failedAnswersLeaveTheListsAndSayWhy() {
+        val a = openTie(localBean("tie-fail", tiePng("fail.png"), 0))
+        val types = a.findViewById<RecyclerView>(R.id.type_list)
+        waitUntil { types.childCount == 2 }
+        stub.failWith(200, """{"code":400,"message":"参数错误"}""")
+        types.getChildAt(0).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "参数错误" }
+        assertEquals(0, a.findViewById<RecyclerView>(R.id.tietu_list).childCount)
+
+        stub.failWith(500, "")
+        val b = openTie(localBean("tie-fail", tiePng("fail.png"), 0))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Internal Server Error" }
+        assertNull(b.findViewById<RecyclerView>(R.id.type_list).adapter)
     }
 
     @Test

@@ -75,7 +75,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -356,7 +356,11 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                     }
                 }
                 // mytitle must be assigned before onRefreshTop, because onLoadMoreData sends it as
-                // the search title. This expects at least one category of type 1 in the response.
+                // the search title. Without a category of type 1 (or in an error answer, which has
+                // no data) there is no title, and the grid is not loaded.
+                if (list.isEmpty()) {
+                    return;
+                }
                 mytitle = list.get(0).getType1();
                 helper.onRefreshTop();
             }
@@ -578,6 +582,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                             String path = stringList.get(0);
                             FileInputStream fis = new FileInputStream(path);
                             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                            fis.close();
                             Uri uri = BitmapUtils.bitmapToUri(requireContext(),bitmap);
                             if (isTie) {
 
@@ -586,7 +591,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                             } else {
                                 EmojiHelper.dealEmoji((BaseAppActivity) requireContext(), FileUtil.getRealFilePath(getContext(), uri));
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }).jump();

@@ -82,12 +82,12 @@ public class DIYFragmentTest {
         ((NestedScrollView) diy.requireView()).fullScroll(View.FOCUS_DOWN);
     }
 
-    /** Scrolls to the end and waits until the page request this sends has been answered. */
-    private void scrollToEndAndAwaitAnswer() {
+    /** Runs send and waits until the request it sends has been answered. */
+    private void awaitAnswerTo(Runnable send) {
         ThreadPoolExecutor calls = (ThreadPoolExecutor) OkHttpUtils.getOkHttpClient().dispatcher().executorService();
         waitUntil(() -> calls.getActiveCount() == 0);
         long answered = calls.getCompletedTaskCount();
-        scrollToEnd();
+        send.run();
         waitUntil(() -> calls.getCompletedTaskCount() > answered);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -105,7 +105,7 @@ public class DIYFragmentTest {
         }
         assertEquals(3, ((GridLayoutManager) diy.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, home.findViewById(R.id.ll_no_content).getVisibility());
-        scrollToEndAndAwaitAnswer();
+        awaitAnswerTo(this::scrollToEnd);
         assertEquals(5, grid().getItemCount());
     }
 
@@ -157,9 +157,18 @@ public class DIYFragmentTest {
         HomeActivity home = home();
         diy.helper.mPageSize = 2;
         stub.getServer().stop();
-        scrollToEndAndAwaitAnswer();
+        awaitAnswerTo(this::scrollToEnd);
         assertEquals(5, grid().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.ll_no_content).getVisibility());
+    }
+
+    /** A category answer without a type-1 category (here a refusal, which has no data) gives no title: the grid stays. */
+    @Test
+    public void categoriesWithoutTypeOneLeaveTheGrid() {
+        home();
+        stub.failWith(200, "{\"code\":400,\"message\":\"参数错误\"}");
+        awaitAnswerTo(diy::searchEmoji);
+        assertEquals(5, grid().getItemCount());
     }
 
     @Test
