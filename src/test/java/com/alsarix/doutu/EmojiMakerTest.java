@@ -28,10 +28,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsarix.doutu.base.AppDisposition;
-import com.alsarix.doutu.custom.ShareEmojiDialog3;
+import com.alsarix.doutu.custom.ShareEmojiDialog;
 import com.alsarix.doutu.dialog.ADDialog;
 import com.alsarix.doutu.ui.HomeActivity;
-import com.alsarix.doutu.ui.MakeEmojiActivity2;
+import com.alsarix.doutu.ui.MakeEmojiActivity;
 import com.alsarix.doutu.util.AdPreferenceManager;
 import com.bumptech.glide.gifdecoder.GifHeader;
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
@@ -78,8 +78,8 @@ public class EmojiMakerTest {
 
     @Test
     public void makeStillEmoji_afterAdGate_writesJpgWithTextAndOpensShareDialog() throws Exception {
-        MakeEmojiActivity2.GIF = 3;
-        MakeEmojiActivity2 activity = open(bean(still(), 0));
+        MakeEmojiActivity.GIF = 3;
+        MakeEmojiActivity activity = open(bean(still(), 0));
         ImageView picture = activity.findViewById(R.id.iv_pic_show);
         WaitKt.waitUntil(30, () -> picture.getDrawable() != null);
         TextView text = activity.findViewById(R.id.tv_input_content);
@@ -104,7 +104,7 @@ public class EmojiMakerTest {
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate instanceof ADDialog);
         gate.findViewById(R.id.tvCEOk).performClick();
-        ShareEmojiDialog3 share = waitForShareDialog();
+        ShareEmojiDialog share = waitForShareDialog();
 
         assertTrue(new AdPreferenceManager(app).hasWatchedAdFeature3());
         assertNotNull(LitePal.where("F_Id=?", "e1").findFirst(EmojiMakeBean.class));
@@ -122,8 +122,8 @@ public class EmojiMakerTest {
         AppDisposition.INSTANCE.getUserData().setLogin(true);
         AppDisposition.INSTANCE.getUserData().setVip(true);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MakeEmojiActivity2.GIF = 1;
-        MakeEmojiActivity2 activity = open(bean(gif(3), 1));
+        MakeEmojiActivity.GIF = 1;
+        MakeEmojiActivity activity = open(bean(gif(3), 1));
         activity.findViewById(R.id.pub_title_menu).performClick();
         waitForShareDialog();
 
@@ -144,7 +144,7 @@ public class EmojiMakerTest {
         AppDisposition.INSTANCE.getUserData().setLogin(true);
         AppDisposition.INSTANCE.getUserData().setVip(true);
         File source = still();
-        MakeEmojiActivity2 activity = open(bean(source, 0));
+        MakeEmojiActivity activity = open(bean(source, 0));
         assertTrue(source.delete());
         activity.findViewById(R.id.pub_title_menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,8 +159,8 @@ public class EmojiMakerTest {
     @Test
     public void watchedFlagOfOneModeDoesNotOpenAnothersGate() throws Exception {
         new AdPreferenceManager(app).setHasWatchedAdFeature1(true);
-        MakeEmojiActivity2.GIF = 2;
-        MakeEmojiActivity2 activity = open(bean(still(), 0));
+        MakeEmojiActivity.GIF = 2;
+        MakeEmojiActivity activity = open(bean(still(), 0));
         activity.findViewById(R.id.pub_title_menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -175,7 +175,7 @@ public class EmojiMakerTest {
     public void shareDialog_collectAndUncollect() throws Exception {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         EmojiBean bean = bean(still(), 0);
-        ShareEmojiDialog3 dialog = show(activity, bean);
+        ShareEmojiDialog dialog = show(activity, bean);
         dialog.findViewById(R.id.share_collect).performClick();
         assertEquals("取消收藏", label(dialog));
         assertNotNull(LitePal.where("F_Id=?", "e1").findFirst(EmojiCollectBean.class));
@@ -185,7 +185,7 @@ public class EmojiMakerTest {
         other.setF_Id("e2");
         show(activity, other).findViewById(R.id.share_collect).performClick();
 
-        ShareEmojiDialog3 again = show(activity, bean);
+        ShareEmojiDialog again = show(activity, bean);
         assertEquals("取消收藏", label(again));
         again.findViewById(R.id.share_collect).performClick();
         assertEquals("收藏", label(again));
@@ -197,7 +197,7 @@ public class EmojiMakerTest {
     public void shareDialog_saveShareBackAndClose() throws Exception {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         File source = still();
-        ShareEmojiDialog3 dialog = show(activity, bean(source, 0));
+        ShareEmojiDialog dialog = show(activity, bean(source, 0));
 
         dialog.findViewById(R.id.share_save).performClick();
         File saved = new File(AppFileConfig.getCameraFolder(), "e1.jpg");
@@ -224,7 +224,7 @@ public class EmojiMakerTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(dialog.isShowing());
 
-        ShareEmojiDialog3 other = show(activity, bean(source, 0));
+        ShareEmojiDialog other = show(activity, bean(source, 0));
         other.findViewById(R.id.iv_dismiss).performClick();
         assertFalse(other.isShowing());
     }
@@ -241,15 +241,15 @@ public class EmojiMakerTest {
         return bean;
     }
 
-    private MakeEmojiActivity2 open(EmojiBean bean) {
+    private MakeEmojiActivity open(EmojiBean bean) {
         Activity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MakeEmojiActivity2.openActivity(caller, bean);
+        MakeEmojiActivity.openActivity(caller, bean);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        return Robolectric.buildActivity(MakeEmojiActivity2.class, intent).setup().get();
+        return Robolectric.buildActivity(MakeEmojiActivity.class, intent).setup().get();
     }
 
-    private ShareEmojiDialog3 show(Activity activity, EmojiBean bean) {
-        ShareEmojiDialog3 dialog = new ShareEmojiDialog3(activity).setDataBean(bean);
+    private ShareEmojiDialog show(Activity activity, EmojiBean bean) {
+        ShareEmojiDialog dialog = new ShareEmojiDialog(activity).setDataBean(bean);
         dialog.show();
         return dialog;
     }
@@ -307,8 +307,8 @@ public class EmojiMakerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * fraction, 1f, 0));
     }
 
-    private static ShareEmojiDialog3 waitForShareDialog() {
-        WaitKt.waitUntil(30, () -> ShadowDialog.getLatestDialog() instanceof ShareEmojiDialog3);
-        return (ShareEmojiDialog3) ShadowDialog.getLatestDialog();
+    private static ShareEmojiDialog waitForShareDialog() {
+        WaitKt.waitUntil(30, () -> ShadowDialog.getLatestDialog() instanceof ShareEmojiDialog);
+        return (ShareEmojiDialog) ShadowDialog.getLatestDialog();
     }
 }

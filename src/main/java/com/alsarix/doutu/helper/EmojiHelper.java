@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import cn.torretia.permissions.manager.PermissionsManager;
 
-import com.alsarix.doutu.custom.ShareEmojiDialog3;
+import com.alsarix.doutu.custom.ShareEmojiDialog;
 import com.alsarix.doutu.permsions.NewPermissions;
 import com.alsarix.doutu.permsions.TFInterface;
-import com.alsarix.doutu.ui.MakeEmojiActivity2;
+import com.alsarix.doutu.ui.MakeEmojiActivity;
 import com.alsarix.doutu.ui.TieEmojiActivity;
 import com.thl.doutuframe.base.BaseAppActivity;
 import com.thl.doutuframe.bean.EmojiBean;
@@ -45,12 +45,12 @@ public class EmojiHelper {
                             // opened screen or dialog receives this same bean.
                             dataBean.setLocalPath(filePath);
                             dataBean.setGif(isGif1?1:0);
-                            // F_Type 1 opens MakeEmojiActivity2 and 0 shows ShareEmojiDialog3. Any
+                            // F_Type 1 opens MakeEmojiActivity and 0 shows ShareEmojiDialog. Any
                             // other value does nothing once the file is resolved.
                             if (dataBean.getF_Type() == 1) {
-                                MakeEmojiActivity2.openActivity(activity, dataBean);
+                                MakeEmojiActivity.openActivity(activity, dataBean);
                             } else if (dataBean.getF_Type() == 0) {
-                                new ShareEmojiDialog3(activity).setDataBean(dataBean).show();
+                                new ShareEmojiDialog(activity).setDataBean(dataBean).show();
                             }
                         }
 
@@ -70,9 +70,9 @@ public class EmojiHelper {
                                                 dataBean.setLocalPath(filePath);
                                                 dataBean.setGif(isGif1?1:0);
                                                 if (dataBean.getF_Type() == 1) {
-                                                    MakeEmojiActivity2.openActivity(activity, dataBean);
+                                                    MakeEmojiActivity.openActivity(activity, dataBean);
                                                 } else if (dataBean.getF_Type() == 0) {
-                                                    new ShareEmojiDialog3(activity).setDataBean(dataBean).show();
+                                                    new ShareEmojiDialog(activity).setDataBean(dataBean).show();
                                                 }
                                             }
 
@@ -97,7 +97,7 @@ public class EmojiHelper {
 
     /**
      * Builds a new type-1 bean for a local file, with a random UUID id and the path in all three
-     * path/URL fields, then opens MakeEmojiActivity2.
+     * path/URL fields, then opens MakeEmojiActivity.
      */
     public static void dealEmoji(Activity activity, String filePath) {
         Log.i("TTT", "dealEmoji, localPath:" + filePath);
@@ -121,7 +121,7 @@ public class EmojiHelper {
             }else {
                 dataBean.setGif(0);
             }
-            MakeEmojiActivity2.openActivity(activity, dataBean);
+            MakeEmojiActivity.openActivity(activity, dataBean);
         }
     }
 

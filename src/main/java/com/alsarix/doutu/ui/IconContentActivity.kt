@@ -3,7 +3,7 @@ package com.alsarix.doutu.ui
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.torretia.newmymvpkotlin.base.BaseActivity
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
-import com.alsarix.doutu.adapter.IconContentAdapter2
+import com.alsarix.doutu.adapter.IconContentAdapter
 import com.alsarix.doutu.base.AppDisposition
 import com.alsarix.doutu.data.publicdata.ChangeIconData
 import com.alsarix.doutu.data.publicdata.IconData
@@ -67,7 +67,7 @@ class IconContentActivity : BaseActivity<ActivityContentIconBinding>() {
             runOnUiThread{
                 //初始化图标集合RecyclerView
                 getBinding().itemContent.apply {
-                    adapter  = IconContentAdapter2(picLists.filterNotNull().flatten(),ItemDataOnClickCustom { _, _, _ -> })
+                    adapter  = IconContentAdapter(picLists.filterNotNull().flatten(),ItemDataOnClickCustom { _, _, _ -> })
                     // A span count of 1 lays the items out in a single column.
                     layoutManager = GridLayoutManager(context,1)
                     addItemDecoration(MyItemDecoration(15,0,15,0))

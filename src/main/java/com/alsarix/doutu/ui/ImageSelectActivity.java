@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Image to GIF: the user picks several images, which become one animated GIF with one frame each,
- * opened in MakeEmojiActivity2 (DIYFragment has set its GIF mode to 2).
+ * opened in MakeEmojiActivity (DIYFragment has set its GIF mode to 2).
  */
 public class ImageSelectActivity extends BaseAppActivity {
     /** How long each picked image is shown in the GIF. */

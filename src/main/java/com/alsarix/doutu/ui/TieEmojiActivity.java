@@ -32,7 +32,7 @@ import com.alsarix.doutu.adapter.TieTUAdapter;
 import com.alsarix.doutu.base.AppDisposition;
 import com.alsarix.doutu.custom.ColorSelectImageView;
 import com.alsarix.doutu.custom.MultiRadioGroup;
-import com.alsarix.doutu.custom.ShareEmojiDialog3;
+import com.alsarix.doutu.custom.ShareEmojiDialog;
 import com.alsarix.doutu.custom.ShowAdVideoUtil;
 import com.alsarix.doutu.data.publicdata.PublicResourceData;
 import com.alsarix.doutu.data.publicdata.ResourceType;
@@ -338,7 +338,7 @@ public class TieEmojiActivity extends BaseAppActivity {
                         EmojiMakeBean makeBean = EmojiMakeBean.createFromParent(dataBean);
                         makeBean. save();
 
-                        ShareEmojiDialog3 dialog = new ShareEmojiDialog3(TieEmojiActivity.this);
+                        ShareEmojiDialog dialog = new ShareEmojiDialog(TieEmojiActivity.this);
                         dialog.setDataBean(dataBean).show();
 
                     }
@@ -373,7 +373,7 @@ public class TieEmojiActivity extends BaseAppActivity {
 
                 EmojiMakeBean makeBean = EmojiMakeBean.createFromParent(dataBean);
                 makeBean.save();
-                ShareEmojiDialog3 dialog = new ShareEmojiDialog3(TieEmojiActivity.this);
+                ShareEmojiDialog dialog = new ShareEmojiDialog(TieEmojiActivity.this);
                 dialog.setDataBean(dataBean).show();
 
             }

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Video to GIF: takes FRAME_COUNT frames spread evenly across the clip into one animated GIF that
- * plays as long as the clip, and opens it in MakeEmojiActivity2 (DIYFragment has set its GIF mode
+ * plays as long as the clip, and opens it in MakeEmojiActivity (DIYFragment has set its GIF mode
  * to 1).
  */
 public class VideoParseActivity extends BaseAppActivity {

@@ -21,7 +21,7 @@ import cn.torretia.newmymvpkotlin.eventbustool.EventBusData
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClickCustom
 
 import com.alsarix.doutu.R
-import com.alsarix.doutu.adapter.VipAdapter2
+import com.alsarix.doutu.adapter.VipAdapter
 import com.alsarix.doutu.base.AppDisposition
 import com.alsarix.doutu.databinding.ActivityVipDialogBinding
 import com.alsarix.doutu.myinterface.MyItemDecoration
@@ -336,7 +336,7 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
         payData = list.firstOrNull()
         firstData = payData
         setFirstData()
-        val adapter: VipAdapter2 = VipAdapter2(list, ItemDataOnClickCustom { view, i, data1 ->
+        val adapter: VipAdapter = VipAdapter(list, ItemDataOnClickCustom { view, i, data1 ->
             payData = data1
         })
 

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.permissions.ui.PermissionsActivity
 import com.alsarix.doutu.StubServerRule
 import com.alsarix.doutu.app
-import com.alsarix.doutu.custom.ShareEmojiDialog3
+import com.alsarix.doutu.custom.ShareEmojiDialog
 import com.alsarix.doutu.setAllFilesAccess
-import com.alsarix.doutu.ui.MakeEmojiActivity2
+import com.alsarix.doutu.ui.MakeEmojiActivity
 import com.alsarix.doutu.ui.TieEmojiActivity
 import com.alsarix.doutu.ui.localBean
 import com.alsarix.doutu.ui.openTie
@@ -66,7 +66,7 @@ class EmojiHelperTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         EmojiHelper.dealEmoji(host, tiePng("a.png"))
         val make = shadowOf(host).nextStartedActivity
-        assertEquals(MakeEmojiActivity2::class.java.name, make.component!!.className)
+        assertEquals(MakeEmojiActivity::class.java.name, make.component!!.className)
         assertEquals(1, bean(make).f_Type)
         assertEquals("自定义文字", bean(make).f_Title)
         assertEquals(0, bean(make).isGif())
@@ -91,12 +91,12 @@ class EmojiHelperTest {
         val host = openTie(localBean("host", tiePng("host.png"), 0))
         EmojiHelper.dealEmoji(host, serverBean("s1", 1, "emoji_cat.png"))
         val make = started(host)!!
-        assertEquals(MakeEmojiActivity2::class.java.name, make.component!!.className)
+        assertEquals(MakeEmojiActivity::class.java.name, make.component!!.className)
         assertTrue(File(bean(make).localPath).isFile)
 
         val gif = serverBean("s0", 0, "emoji_dance.gif")
         EmojiHelper.dealEmoji(host, gif)
-        waitUntil { ShadowDialog.getLatestDialog() is ShareEmojiDialog3 }
+        waitUntil { ShadowDialog.getLatestDialog() is ShareEmojiDialog }
         assertEquals(1, gif.isGif())
         assertTrue(File(gif.localPath).isFile)
     }
@@ -128,6 +128,6 @@ class EmojiHelperTest {
         tiePng("later.png")
         setAllFilesAccess(true)
         shadowOf(host).receiveResult(settings, Activity.RESULT_OK, null)
-        assertEquals(MakeEmojiActivity2::class.java.name, started(host)!!.component!!.className)
+        assertEquals(MakeEmojiActivity::class.java.name, started(host)!!.component!!.className)
     }
 }

@@ -39,11 +39,11 @@ class MakersTitleBarTest {
 
     @Test
     fun textMaker() {
-        MakeEmojiActivity2.GIF = 3
+        MakeEmojiActivity.GIF = 3
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        MakeEmojiActivity2.openActivity(host, localBean("e1", tiePng("m.png"), 0))
+        MakeEmojiActivity.openActivity(host, localBean("e1", tiePng("m.png"), 0))
         generateCloseTheGateAndGoBack(
-            Robolectric.buildActivity(MakeEmojiActivity2::class.java, shadowOf(host).nextStartedActivity).setup().get())
+            Robolectric.buildActivity(MakeEmojiActivity::class.java, shadowOf(host).nextStartedActivity).setup().get())
     }
 
     @Test

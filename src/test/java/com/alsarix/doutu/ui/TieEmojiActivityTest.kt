@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alsarix.doutu.R
 import com.alsarix.doutu.StubServerRule
 import com.alsarix.doutu.base.AppDisposition
-import com.alsarix.doutu.custom.ShareEmojiDialog3
+import com.alsarix.doutu.custom.ShareEmojiDialog
 import com.alsarix.doutu.dialog.ADDialog
 import com.alsarix.doutu.util.AdPreferenceManager
 import com.alsarix.doutu.waitUntil
@@ -67,7 +67,7 @@ fun openTie(bean: EmojiBean): TieEmojiActivity {
 }
 
 /** Waits for the share dialog; composing runs in the background (slow on a busy machine). */
-fun waitComposed() = waitUntil(30) { ShadowDialog.getLatestDialog() is ShareEmojiDialog3 }
+fun waitComposed() = waitUntil(30) { ShadowDialog.getLatestDialog() is ShareEmojiDialog }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

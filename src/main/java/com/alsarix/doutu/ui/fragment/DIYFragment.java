@@ -44,7 +44,7 @@ import com.alsarix.doutu.holder.EmojiDataHolder;
 import com.alsarix.doutu.holder.EmojiPackageDataHolder;
 import com.alsarix.doutu.ui.DoutuActivity;
 import com.alsarix.doutu.ui.ImageSelectActivity;
-import com.alsarix.doutu.ui.MakeEmojiActivity2;
+import com.alsarix.doutu.ui.MakeEmojiActivity;
 import com.alsarix.doutu.ui.VideoParseActivity;
 import com.alsarix.doutu.util.BitmapUtils;
 import com.alsarix.doutu.util.WeChatUtils;
@@ -188,7 +188,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
             case R.id.iv_shipin_gif:    //视频制作gif
                 // The static flag is written before the permission request, so it changes even
                 // when permission is then denied.
-                MakeEmojiActivity2.GIF = 1;
+                MakeEmojiActivity.GIF = 1;
                 // The explain dialog appears only when either storage permission is missing. The
                 // request below always runs, and onSuccess dismisses the dialog and nulls it so
                 // onBack does not dismiss it a second time.
@@ -215,7 +215,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                 }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.iv_pic_gif:   //图片制作gif
-                MakeEmojiActivity2.GIF = 2;
+                MakeEmojiActivity.GIF = 2;
 
                 // Fetched outside the callback so onSuccess can capture it. After
                 // ImageSelectActivity starts, the key "iv_pic_gif" is stored as false.
@@ -250,7 +250,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                 break;
             case R.id.iv_pic_pic:    //图片制作表情
                 //选择图片
-                MakeEmojiActivity2.GIF = 3;
+                MakeEmojiActivity.GIF = 3;
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionExplainDialog = new PermissionExplainDialog(getActivity(),
@@ -277,7 +277,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                 }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.iv_pic_tie:    //表情贴
-                MakeEmojiActivity2.GIF = 4;
+                MakeEmojiActivity.GIF = 4;
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionExplainDialog = new PermissionExplainDialog(getActivity(),

@@ -24,10 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.alsarix.doutu.R;
 import com.alsarix.doutu.StubServerRule;
 import com.alsarix.doutu.WaitKt;
-import com.alsarix.doutu.custom.ShareEmojiDialog3;
+import com.alsarix.doutu.custom.ShareEmojiDialog;
 import com.alsarix.doutu.ui.DoutuActivity;
 import com.alsarix.doutu.ui.HomeActivity;
-import com.alsarix.doutu.ui.MakeEmojiActivity2;
+import com.alsarix.doutu.ui.MakeEmojiActivity;
 import com.thl.doutuframe.bean.EmojiBean;
 import com.thl.doutuframe.config.AppFileConfig;
 import com.thl.doutuframe.utils.HttpMethodUtils;
@@ -119,7 +119,7 @@ public class DIYFragmentTest {
         assertNull(shadowOf(home).peekNextStartedActivity());
         tap(diy.recyclerView, pkg == 0 ? 1 : 0);
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(MakeEmojiActivity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MakeEmojiActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Issue 13: after the sticker entry (GIF 4) a template from the grid goes through the emoji gate. */
@@ -128,17 +128,17 @@ public class DIYFragmentTest {
         HomeActivity home = home();
         home.findViewById(R.id.iv_pic_tie).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, MakeEmojiActivity2.GIF);
+        assertEquals(4, MakeEmojiActivity.GIF);
         shadowOf(home).getNextStartedActivity(); // the picker: the user goes back without a pick
         tap(diy.recyclerView, item(0).getF_Type() == 2 ? 1 : 0);
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        MakeEmojiActivity2 maker = Robolectric.buildActivity(MakeEmojiActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MakeEmojiActivity maker = Robolectric.buildActivity(MakeEmojiActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ((EditText) maker.findViewById(R.id.et_input_content)).setText("斗图");
         maker.findViewById(R.id.pub_title_menu).performClick();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertEquals("表情包制作", ((TextView) gate.findViewById(R.id.tvCETitle)).getText().toString());
         gate.findViewById(R.id.tvCEOk).performClick();
-        waitUntil(30, () -> ShadowDialog.getLatestDialog() instanceof ShareEmojiDialog3);
+        waitUntil(30, () -> ShadowDialog.getLatestDialog() instanceof ShareEmojiDialog);
         assertEquals(1, AppFileConfig.getCacheFile().list((dir, name) -> name.startsWith("emoji_")).length);
     }
 
@@ -205,6 +205,6 @@ public class DIYFragmentTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 9);
         tap(list, 0);
         waitUntil(() -> shadowOf(more).peekNextStartedActivity() != null);
-        assertEquals(MakeEmojiActivity2.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MakeEmojiActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 }

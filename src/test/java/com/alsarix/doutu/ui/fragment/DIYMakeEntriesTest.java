@@ -26,7 +26,7 @@ import com.alsarix.doutu.R;
 import com.alsarix.doutu.StubServerRule;
 import com.alsarix.doutu.ui.HomeActivity;
 import com.alsarix.doutu.ui.ImageSelectActivity;
-import com.alsarix.doutu.ui.MakeEmojiActivity2;
+import com.alsarix.doutu.ui.MakeEmojiActivity;
 import com.alsarix.doutu.ui.TieEmojiActivity;
 import com.alsarix.doutu.ui.VideoParseActivity;
 import com.blankj.utilcode.util.Utils;
@@ -143,8 +143,8 @@ public class DIYMakeEntriesTest {
         answerStorage(true);
         assertFalse(explain.isShowing());
         pick(shadowOf(home).getNextStartedActivity(), imageFile("p.png", Color.RED));
-        assertEquals(0, opened(shadowOf(home).getNextStartedActivity(), MakeEmojiActivity2.class).isGif());
-        assertEquals(3, MakeEmojiActivity2.GIF);
+        assertEquals(0, opened(shadowOf(home).getNextStartedActivity(), MakeEmojiActivity.class).isGif());
+        assertEquals(3, MakeEmojiActivity.GIF);
     }
 
     @Test
@@ -187,10 +187,10 @@ public class DIYMakeEntriesTest {
         Files.write(text.toPath(), "not an image".getBytes());
         pick(shadowOf(select).getNextStartedActivity(), imageFile("a.png", Color.RED), Uri.fromFile(text),
                 imageFile("b.png", Color.GREEN), imageFile("c.png", Color.BLUE));
-        GifHeader gif = gif(opened(awaitStarted(select), MakeEmojiActivity2.class));
+        GifHeader gif = gif(opened(awaitStarted(select), MakeEmojiActivity.class));
         assertEquals(3, gif.getNumFrames());
         assertEquals(40, gif.getWidth());
-        assertEquals(2, MakeEmojiActivity2.GIF);
+        assertEquals(2, MakeEmojiActivity.GIF);
     }
 
     @Test
@@ -208,11 +208,11 @@ public class DIYMakeEntriesTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(video, open.getData());
         VideoParseActivity parse = Robolectric.buildActivity(VideoParseActivity.class, open).setup().get();
-        GifHeader gif = gif(opened(awaitStarted(parse), MakeEmojiActivity2.class));
+        GifHeader gif = gif(opened(awaitStarted(parse), MakeEmojiActivity.class));
         assertEquals(VideoParseActivity.FRAME_COUNT, gif.getNumFrames());
         assertEquals(320, gif.getWidth());
         assertEquals(240, gif.getHeight());
-        assertEquals(1, MakeEmojiActivity2.GIF);
+        assertEquals(1, MakeEmojiActivity.GIF);
     }
 
     @Test
@@ -226,7 +226,7 @@ public class DIYMakeEntriesTest {
 
     @Test
     public void pictureResultsReachTheScreensTheCodeNames() throws Exception {
-        // 4370 picked image -> crop (4371) -> the crop opens MakeEmojiActivity2
+        // 4370 picked image -> crop (4371) -> the crop opens MakeEmojiActivity
         diy.onActivityResult(4370, Activity.RESULT_OK, new Intent().setData(imageFile("g.png", Color.RED)));
         Intent crop = shadowOf(home).getNextStartedActivity();
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -234,13 +234,13 @@ public class DIYMakeEntriesTest {
             solid(30, 30, Color.BLUE).compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        opened(shadowOf(home).getNextStartedActivity(), MakeEmojiActivity2.class);
+        opened(shadowOf(home).getNextStartedActivity(), MakeEmojiActivity.class);
         // 11111 picked image -> square crop (2222) returning the bitmap inline
         diy.onActivityResult(11111, Activity.RESULT_OK, new Intent().setData(imageFile("h.png", Color.RED)));
         crop = shadowOf(home).getNextStartedActivity();
         assertEquals(256, crop.getIntExtra("outputX", 0));
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", solid(256, 256, Color.GREEN)));
-        opened(shadowOf(home).getNextStartedActivity(), MakeEmojiActivity2.class);
+        opened(shadowOf(home).getNextStartedActivity(), MakeEmojiActivity.class);
         // 4369 camera capture -> crop of the capture
         File capture = new File(com.thl.doutuframe.config.AppFileConfig.getCacheFile(), com.thl.doutuframe.base.PhotoHelper.CAPTURE_FILE);
         Files.copy(new File(imageFile("c.png", Color.RED).getPath()).toPath(), capture.toPath());

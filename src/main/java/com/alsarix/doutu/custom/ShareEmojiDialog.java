@@ -19,7 +19,7 @@ import com.alsarix.doutu.R;
 import com.alsarix.doutu.helper.SystemShareHelper;
 import com.alsarix.doutu.ui.HomeActivity;
 import com.alsarix.doutu.util.GlideLoadingTool;
-import com.alsarix.doutu.util.UsageManager2;
+import com.alsarix.doutu.util.UsageManager;
 import com.thl.doutuframe.bean.EmojiBean;
 import com.thl.doutuframe.bean.EmojiCollectBean;
 import com.thl.doutuframe.config.AppFileConfig;
@@ -40,7 +40,7 @@ import org.litepal.LitePal;
  * Dialog that shows one emoji with share, save and collect actions. setDataBean must be called
  * before the dialog is first shown, because onCreate reads dataBean without a null check.
  */
-public class ShareEmojiDialog3 extends Dialog implements View.OnClickListener {
+public class ShareEmojiDialog extends Dialog implements View.OnClickListener {
 
     Activity activity;
     ImageView imageLove;
@@ -51,14 +51,14 @@ public class ShareEmojiDialog3 extends Dialog implements View.OnClickListener {
      * stays false; each tap on the collect button flips it.
      */
     boolean isLove = false;
-    private UsageManager2 usageManager;
+    private UsageManager usageManager;
 
-    public ShareEmojiDialog3(Activity activity) {
+    public ShareEmojiDialog(Activity activity) {
         super(activity);
         this.activity = activity;
     }
 
-    public ShareEmojiDialog3 setDataBean(EmojiBean dataBean) {
+    public ShareEmojiDialog setDataBean(EmojiBean dataBean) {
         this.dataBean = dataBean;
         return this;
     }
@@ -133,7 +133,7 @@ public class ShareEmojiDialog3 extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int i = v.getId();
 
-            usageManager = new UsageManager2(activity);
+            usageManager = new UsageManager(activity);
 
             if (i == R.id.share_wechat) {
                 // 微信好友分享

@@ -13,10 +13,10 @@ import com.sqm.basedemeo.data.publicdata.PublicVipData
  * The VIP plans: title, price, crossed-out original price and subtitle. A tap chooses the plan
  * (only one is chosen at a time) and goes to itemDataOnClick.
  */
-class VipAdapter2(
+class VipAdapter(
     private val list: List<PublicVipData>,
     private val itemDataOnClick: ItemDataOnClick<PublicVipData>,
-) : RecyclerView.Adapter<VipAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<VipAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemVipBinding) : RecyclerView.ViewHolder(binding.root)
 

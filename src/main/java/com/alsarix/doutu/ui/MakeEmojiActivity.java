@@ -26,7 +26,7 @@ import com.alsarix.doutu.DouApplication;
 import com.alsarix.doutu.R;
 import com.alsarix.doutu.custom.ColorSelectImageView;
 import com.alsarix.doutu.custom.MultiRadioGroup;
-import com.alsarix.doutu.custom.ShareEmojiDialog3;
+import com.alsarix.doutu.custom.ShareEmojiDialog;
 import com.alsarix.doutu.custom.ShowAdVideoUtil;
 import com.alsarix.doutu.dialog.ADDialog;
 import com.alsarix.doutu.util.AdPreferenceManager;
@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function1;
 
 import tino.library.gesture.GestureViewBinder;
 
-public class MakeEmojiActivity2 extends BaseAppActivity {
+public class MakeEmojiActivity extends BaseAppActivity {
 
     /**
      * Static, so it is shared by every instance and is not carried in the intent. In onClick it
@@ -95,7 +95,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
      */
     public static void openActivity(Context context, EmojiBean dataBean) {
         if (dataBean != null) {
-            Intent intent = new Intent(context, MakeEmojiActivity2.class);
+            Intent intent = new Intent(context, MakeEmojiActivity.class);
             intent.putExtra("key_common", dataBean);
             context.startActivity(intent);
         }
@@ -283,7 +283,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
                                         }
                                     }
                                 };
-                                TTAdRewardVideoHelper helper = new TTAdRewardVideoHelper(MakeEmojiActivity2.this);
+                                TTAdRewardVideoHelper helper = new TTAdRewardVideoHelper(MakeEmojiActivity.this);
                                 helper.showWaterModel(listener);
                                 return null;
                             }
@@ -314,7 +314,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
                                         }
                                     }
                                 };
-                                TTAdRewardVideoHelper helper = new TTAdRewardVideoHelper(MakeEmojiActivity2.this);
+                                TTAdRewardVideoHelper helper = new TTAdRewardVideoHelper(MakeEmojiActivity.this);
                                 helper.showWaterModel(listener);
                                 return null;
                             }
@@ -345,7 +345,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
                                         }
                                     }
                                 };
-                                TTAdRewardVideoHelper helper = new TTAdRewardVideoHelper(MakeEmojiActivity2.this);
+                                TTAdRewardVideoHelper helper = new TTAdRewardVideoHelper(MakeEmojiActivity.this);
                                 helper.showWaterModel(listener);
                                 return null;
                             }
@@ -407,7 +407,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
 
                 // Composites rlContent, which holds the image and the positioned text, onto the
                 // source file and writes the result to gifPath.
-                BitmapUtils.saveEncodeFile2(MakeEmojiActivity2.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
+                BitmapUtils.saveEncodeFile2(MakeEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
                     @Override
                     public void onSuccess(String targetPath, boolean isFile) {
                         loadingView.hideLoading();
@@ -417,7 +417,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
 
                         EmojiMakeBean reallyBean = EmojiMakeBean.createFromParent(dataBean);
                         reallyBean.save();
-                        ShareEmojiDialog3 emojiDialog = new ShareEmojiDialog3(MakeEmojiActivity2.this);
+                        ShareEmojiDialog emojiDialog = new ShareEmojiDialog(MakeEmojiActivity.this);
                         emojiDialog.setDataBean(dataBean).show();
                     }
 
@@ -439,7 +439,7 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
         dataBean.setGif(0);
         String relativePaths = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis();
         String gifPath = relativePaths + ".jpg";
-        BitmapUtils.saveEncodeFile2(MakeEmojiActivity2.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
+        BitmapUtils.saveEncodeFile2(MakeEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
             @Override
             public void onSuccess(String targetPath, boolean isFile) {
                 loadingView.hideLoading();
@@ -451,14 +451,14 @@ public class MakeEmojiActivity2 extends BaseAppActivity {
                 dataBean.setLocalPath(targetPath);
                 EmojiMakeBean reallyBean = EmojiMakeBean.createFromParent(dataBean);
                 reallyBean.save();
-                ShareEmojiDialog3 emojiDialog = new ShareEmojiDialog3(MakeEmojiActivity2.this);
+                ShareEmojiDialog emojiDialog = new ShareEmojiDialog(MakeEmojiActivity.this);
                 emojiDialog.setDataBean(dataBean).show();
             }
 
             @Override
             public void onFailed(Exception e) {
                 loadingView.hideLoading();
-                Toast.makeText(MakeEmojiActivity2.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MakeEmojiActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -17,10 +17,10 @@ import com.alsarix.doutu.util.GlideLoadingTool
  * One item per icon set: its title and a grid of its app icons; a click on the item goes to
  * itemDataOnClick.
  */
-class IconContentAdapter2(
+class IconContentAdapter(
     private val list: List<IconData>,
     private val itemDataOnClick: ItemDataOnClick<IconData>,
-) : RecyclerView.Adapter<IconContentAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<IconContentAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemIconContentBinding) : RecyclerView.ViewHolder(binding.root)
 
