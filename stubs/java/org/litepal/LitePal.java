@@ -5,6 +5,7 @@ package org.litepal;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -37,7 +38,7 @@ public class LitePal {
         Application app = currentApplication();
         if (database == null || openedFor != app) {
             openedFor = app;
-            database = app.openOrCreateDatabase("litepal.db", 0, null);
+            database = app.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
             tables.clear();
         }
         String table = tableName(modelClass);

@@ -24,7 +24,7 @@ class PermissionsActivity : AppCompatActivity() {
     private lateinit var preferences: SharedPreferences
     private lateinit var editor :SharedPreferences.Editor
     private val permissionsData: PermissionsData by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Below API 33 the untyped lookup and cast are used instead. In both cases a missing
             // "dataList" extra throws, so callers must always supply it.
             intent.getSerializableExtra("dataList", PermissionsData::class.java)!!

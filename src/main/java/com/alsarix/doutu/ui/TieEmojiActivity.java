@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -347,7 +348,7 @@ public class TieEmojiActivity extends BaseAppActivity {
                         loadingView.hideLoading();
                         // Hides the loading view on failure as well. Otherwise it would stay on
                         // screen.
-                        showToast(e.getMessage(),1);
+                        showToast(e.getMessage(), Toast.LENGTH_LONG);
                     }
                 });
             }
@@ -381,7 +382,7 @@ public class TieEmojiActivity extends BaseAppActivity {
             @Override
             public void onFailed(Exception e) {
                 loadingView.hideLoading();
-                showToast(e.getMessage(),1);
+                showToast(e.getMessage(), Toast.LENGTH_LONG);
             }
         });
     }
@@ -402,7 +403,7 @@ public class TieEmojiActivity extends BaseAppActivity {
                 // fails (an HTTP error has no body, a refused request no data), type_list gets no
                 // adapter, no categories are shown and the failure is told.
                 if (response.body() == null || response.body().getData() == null) {
-                    showToast(response.body() == null ? response.message() : response.body().getMessage(), 1);
+                    showToast(response.body() == null ? response.message() : response.body().getMessage(), Toast.LENGTH_LONG);
                     return;
                 }
                 type_list.setAdapter(new ResourceTypeAdapter(response.body().getData(), new ItemDataOnClick<ResourceType>() {
@@ -415,7 +416,7 @@ public class TieEmojiActivity extends BaseAppActivity {
             }
             @Override
             public void onFailure(Call<NewBaseBean<List<ResourceType>>> call, Throwable t) {
-                showToast(t.getMessage(),1);
+                showToast(t.getMessage(), Toast.LENGTH_LONG);
             }
         });
     }
@@ -435,7 +436,7 @@ public class TieEmojiActivity extends BaseAppActivity {
             public void onResponse(Call<NewBaseBean<List<PublicResourceData>>> call, Response<NewBaseBean<List<PublicResourceData>>> response) {
                 // A failed request leaves the sticker list as it was and tells the failure.
                 if (response.body() == null || response.body().getData() == null) {
-                    showToast(response.body() == null ? response.message() : response.body().getMessage(), 1);
+                    showToast(response.body() == null ? response.message() : response.body().getMessage(), Toast.LENGTH_LONG);
                     return;
                 }
                 setAdapter(response.body().getData());
@@ -444,7 +445,7 @@ public class TieEmojiActivity extends BaseAppActivity {
 
             @Override
             public void onFailure(Call<NewBaseBean<List<PublicResourceData>>> call, Throwable t) {
-                showToast(t.getMessage(),1);
+                showToast(t.getMessage(), Toast.LENGTH_LONG);
             }
         });
     }

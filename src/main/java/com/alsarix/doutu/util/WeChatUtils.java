@@ -36,7 +36,7 @@ public class WeChatUtils {
         req.userName = ghid;
         // A null or empty path opens the mini program's home page.
         req.path = path;               //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = 0;       // 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;       // 正式版
         iwxapi.sendReq(req);
 
     }

@@ -50,6 +50,7 @@ import com.alsarix.doutu.util.BitmapUtils;
 import com.alsarix.doutu.util.WeChatUtils;
 import com.thl.doutuframe.base.BaseAppActivity;
 import com.thl.doutuframe.base.BaseAppFragment;
+import com.thl.doutuframe.base.PhotoHelper;
 import com.thl.doutuframe.bean.EmojiBean;
 import com.thl.doutuframe.config.PreferenceConfig;
 import com.thl.doutuframe.utils.AESEncrypUtil;
@@ -339,7 +340,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
         OkHttpUtils.post()
                 .url(url)
                 .addParams("stringEntity", AESEncrypUtil.Encrypt(root.toString(),"AES_KEY_PLACEHOLDER"))
-                .addParams("code", 1 + "").build().execute(new StringCallback() {
+                .addParams("code", "1").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d(HttpMethodUtils.TAG, "searchEmoji: onError: " + e.getMessage());
@@ -395,7 +396,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 4371:
+                case PhotoHelper.REQUEST_CROP:
                     // The crop result is read from the helper, not from the returned intent.
                     if (getPhotoHelper().getCropUri() != null) {
                             if (isTie) {
@@ -420,7 +421,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                         VideoParseActivity.openActivity((BaseAppActivity) getActivity(), getPhotoHelper().getPhoto());
                     }
                     break;
-                case 4374:
+                case PhotoHelper.REQUEST_PICK_VIDEO:
                     if (data != null && data.getData() != null) {
                         VideoParseActivity.openActivity((BaseAppActivity) getActivity(), data.getData());
                     }
@@ -490,7 +491,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
      * under REQUEST_CROP_IMAGE (2222).
      */
     private void cropImage(Uri imageUri) {
-        Intent intent = new Intent("com.android.camera.action.CROP");
+        Intent intent = new Intent(CROP_ACTION);
         intent.setDataAndType(imageUri, "image/*");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
@@ -573,7 +574,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
                     .showCamera(false)
                     .setSelectMode(0) // 单选
                     .showCamera(false)
-                    .setMediaType(1) // 图片
+                    .setMediaType(MediaSelector.MEDIA_TYPE_IMAGE) // 图片
                     .setListener(stringList -> {
                         try {
                             // Single-select mode, so only the first path is used. The file is
