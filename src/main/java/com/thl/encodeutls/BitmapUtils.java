@@ -76,11 +76,11 @@ public class BitmapUtils {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) {
-                    try (Response r = response) {
-                        if (!r.isSuccessful()) {
-                            throw new IOException("下载失败：" + r.code());
+                    try (response) {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("下载失败：" + response.code());
                         }
-                        try (InputStream in = r.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                             byte[] buffer = new byte[8192];
                             int n;
                             while ((n = in.read(buffer)) != -1) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import cn.torretia.newmymvpkotlin.myinterface.TFInterface
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
 import com.alsarix.doutu.R
 import com.alsarix.doutu.databinding.DialogCancelExitBinding
@@ -34,7 +33,7 @@ class CancelExitDialog(context: Context) :
 
     override fun onMyClick(v: View) {
         super.onMyClick(v)
-        if (v.getId() === binding.tvCEOk.id) {
+        if (v.id == binding.tvCEOk.id) {
             // The loading dialog is opened before the request and is not closed in this class.
             DialogManagerTool.openLoadingDialog(context, context.getString(R.string.dialogLoginToast))
             if (isExit) {
@@ -57,11 +56,11 @@ class CancelExitDialog(context: Context) :
     }
 
     private fun exitLogin() {
-        PublicUserHttpApiTool.quit(getTFInterfaceCustom() as TFInterface)
+        PublicUserHttpApiTool.quit(getTFInterfaceCustom())
     }
 
     private fun cancelLogin() {
-        PublicUserHttpApiTool.cancel(getTFInterfaceCustom() as TFInterface)
+        PublicUserHttpApiTool.cancel(getTFInterfaceCustom())
     }
 
     private fun getTFInterfaceCustom(): TFInterfaceCustom {

@@ -228,9 +228,8 @@ public class MakeEmojiActivity extends BaseAppActivity {
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Radius 5 when on, 0 to remove the shadow. The value is stored so later color
                 // changes keep the current state.
-                int shadow_radius = isChecked ? 5: 0;
-                shadowRadius = shadow_radius;
-                tv_input_content.setShadowLayer(shadow_radius,0f,0f, shadowColor);
+                shadowRadius = isChecked ? 5: 0;
+                tv_input_content.setShadowLayer(shadowRadius,0f,0f, shadowColor);
 
             }
         });
@@ -393,8 +392,7 @@ public class MakeEmojiActivity extends BaseAppActivity {
      * nothing is generated and no loading view is shown.
      */
     private void encodeGif() {
-        String[] pers;
-        pers = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         PermissionHelper.requestPermission(getSupportFragmentManager(), new RequestPermissionListener() {
             @Override
@@ -429,7 +427,7 @@ public class MakeEmojiActivity extends BaseAppActivity {
                 });
 
             }
-        }, pers);
+        }, permissions);
     }
 
     private void encodeBitmap() {
@@ -489,9 +487,9 @@ public class MakeEmojiActivity extends BaseAppActivity {
 
     private void initNewInteractionAdData(String location) {
         // The helper is given only a weak reference to this activity.
-        WeakReference<AppCompatActivity> mActivity = new WeakReference<>(this);
-        NewInterstitialAdvertHelper AdHelper = new NewInterstitialAdvertHelper(mActivity,location);
-        AdHelper.loadNewInterstitialAd();
+        WeakReference<AppCompatActivity> activityRef = new WeakReference<>(this);
+        NewInterstitialAdvertHelper adHelper = new NewInterstitialAdvertHelper(activityRef,location);
+        adHelper.loadNewInterstitialAd();
     }
 
 

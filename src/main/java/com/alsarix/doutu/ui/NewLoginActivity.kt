@@ -30,8 +30,7 @@ class NewLoginActivity : BaseMVPActivity<ActivityLoginNewBinding,String,LoginPre
         //设置登录回调
         LoginHelper.setLoginCall(
             BaseViewCustom(
-                // 定义一个名为 loginSuccess 的 Lambda 函数，参数为 [binderUserData]，类型为 [BinderUserData]
-                loginSuccess@ {binderUserData: BinderUserData ->
+                {binderUserData: BinderUserData ->
                     //打开对话框
                     DialogManagerTool.openLoadingDialog(this,"正在为您登录中，请耐心等待！")
                     getPresenter().startGetData(binderUserData,false)

@@ -77,10 +77,8 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
                     AppDisposition.appContext, WebViewActivity::class.java
                 ).putExtras(
                     MyBundleData.setKeyData(
-                        *arrayOf(
-                            "http://www.agreement-host.example/27019825-412a-46d5-80d8-997a1398c1d4.html",
-                            it
-                        )
+                        "http://www.agreement-host.example/27019825-412a-46d5-80d8-997a1398c1d4.html",
+                        it
                     )
                 )
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -23,9 +23,8 @@ public class WeChatUtils {
      * 根据小程序appid和小程序原始id打开小程序
      */
     public static void toWxSmallProgram(Context context, String appid, String ghid, String path) {
-        IWXAPI iwxapi;
         // The API instance is created with the appid passed in by the caller.
-        iwxapi = WXAPIFactory.createWXAPI(context, appid);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, appid);
         // If the app is missing, a toast is shown and no request is sent.
         if (!iwxapi.isWXAppInstalled()) {
             Toast.makeText(context, "请安装手机微信", Toast.LENGTH_LONG).show();
@@ -64,8 +63,8 @@ public class WeChatUtils {
                 Log.d("=======", "应用市场apk下载");
                 //目标应用已安装则直接启动，否则用已安装的应用市场打开
                 if (Fhad_DeviceUtil.isAppInstalled(activity, model.getAdvert_param_1())) {
-                    Intent LaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(model.getAdvert_param_1());
-                    activity.startActivity(LaunchIntent);
+                    Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(model.getAdvert_param_1());
+                    activity.startActivity(launchIntent);
                 } else {
                     String marketPackages = model.getAdvert_param_2();
                     // Market packages are tried in listed order, and only the first installed one

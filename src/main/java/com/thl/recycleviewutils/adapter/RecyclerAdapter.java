@@ -81,8 +81,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         vHolder.itemView.setOnClickListener(v -> {
             RecycleItemCallBack callBack = holder.getItemCallBack();
             if (callBack != null) {
-                int pos = vHolder.getAdapterPosition();
-                callBack.onItemClick(pos, holder.getData(), holder.getType());
+                callBack.onItemClick(vHolder.getAdapterPosition(), holder.getData(), holder.getType());
             }
         });
     }
