@@ -24,7 +24,7 @@ object PermissionsManager {
     /** 辅助页面分割样式是否显示自定义弹窗 */
     private var separateShowDialog = false
     /** 辅助页面分割样式，文本类型回调 */
-    var separateTextViewCall : ((view: View, tv_left_top: TextView, tv_right_top: TextView, tv_left_down: TextView, tv_right_down: TextView)->Unit)? = null
+    var separateTextViewCall : ((view: View, tv_title: TextView, tv_content: TextView, tv_ok: TextView, tv_break: TextView)->Unit)? = null
     
     /** 第一次申请权限时，是否显示自定义弹窗 */
     private var isPrepositionShowDialog = true
@@ -34,7 +34,7 @@ object PermissionsManager {
     /** 拒绝权限后，是否显示自定义弹窗*/
     private var isRefuseShowDialog = true
     /** 拒绝权限后，弹窗文本类型回调 **/
-    var refuseShowTextViewCall : ((view: View, tv_left_top: TextView, tv_right_top: TextView, tv_content: TextView, tv_left_down: TextView)->Unit)? = null
+    var refuseShowTextViewCall : ((view: View, tv_title: TextView, tv_content: TextView, tv_ok: TextView, tv_break: TextView)->Unit)? = null
     
     /** 存储权限 */
     private var isSdPermissions = false
@@ -69,7 +69,7 @@ object PermissionsManager {
      *
      * */
     fun setSeparateData(separateShowDialog : Boolean = false,
-                        separateTextViewCall : ((view: View, tv_left_top: TextView, tv_right_top: TextView, tv_left_down: TextView, tv_right_down: TextView)->Unit)? = null
+                        separateTextViewCall : ((view: View, tv_title: TextView, tv_content: TextView, tv_ok: TextView, tv_break: TextView)->Unit)? = null
     ) : PermissionsManager{
         this@PermissionsManager.separateShowDialog = separateShowDialog
         this@PermissionsManager.separateTextViewCall = separateTextViewCall
@@ -100,7 +100,7 @@ object PermissionsManager {
      *
      * */
     fun setRefuseData(isRefuseShowDialog : Boolean = true,
-                      refuseShowTextViewCall : ((view: View, tv_left_top: TextView, tv_right_top: TextView, tv_content: TextView, tv_left_down: TextView)->Unit)? = null
+                      refuseShowTextViewCall : ((view: View, tv_title: TextView, tv_content: TextView, tv_ok: TextView, tv_break: TextView)->Unit)? = null
     ) : PermissionsManager{
         this@PermissionsManager.isRefuseShowDialog = isRefuseShowDialog
         this@PermissionsManager.refuseShowTextViewCall = refuseShowTextViewCall
@@ -167,8 +167,8 @@ object PermissionsManager {
     private fun request(context: Context, mList: List<String>) {
         val requestPermissionsList: MutableList<String> = ArrayList()
         for (permission in mList) {
-            val ckmission: Int = ContextCompat.checkSelfPermission(context, permission)
-            if (ckmission != PackageManager.PERMISSION_GRANTED) {
+            val grantState = ContextCompat.checkSelfPermission(context, permission)
+            if (grantState != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionsList.add(permission)
             }
         }

@@ -131,19 +131,19 @@ public class ShareEmojiDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
 
             usageManager = new UsageManager(activity);
 
-            if (i == R.id.share_wechat) {
+            if (id == R.id.share_wechat) {
                 // 微信好友分享
                 shareToWechat(activity, 0, dataBean);
 
-            } else if (i == R.id.share_qq) {
-                ShareToQQ(activity, 2, dataBean);
-            } else if (i == R.id.share_wechat_friends) {
+            } else if (id == R.id.share_qq) {
+                shareToQQ(activity, 2, dataBean);
+            } else if (id == R.id.share_wechat_friends) {
                 // 微信朋友圈分享：不做处理
-            } else if (i == R.id.share_collect) {
+            } else if (id == R.id.share_collect) {
                 // 收藏
                 if (isLove) {
                     // love 为 true 表示已经收藏， 在这里要删除
@@ -158,20 +158,20 @@ public class ShareEmojiDialog extends Dialog implements View.OnClickListener {
 
                     // A new record is saved on each tap while isLove is false; the flag is what
                     // stops a second save from this dialog.
-                    EmojiCollectBean createFromParent = EmojiCollectBean.createFromParent(dataBean);
-                    createFromParent.save();
+                    EmojiCollectBean collectBean = EmojiCollectBean.createFromParent(dataBean);
+                    collectBean.save();
                     iv_love_text.setText("取消收藏");
                     GlideLoadingTool.INSTANCE.glideLoad(imageLove,R.mipmap.sheet_ic_uncollect);
                 }
 
 
-            } else if (i == R.id.share_save) {
+            } else if (id == R.id.share_save) {
 
                 // The extension depends only on the isGif flag, not on what the file contains.
-                String extention = dataBean.isGif()==1?".gif":".jpg";
+                String extension = dataBean.isGif()==1?".gif":".jpg";
 
                 // 保存为图片到相册目录
-                String destPath = AppFileConfig.getCameraFolder().getAbsolutePath() + File.separator + dataBean.getId() + extention;
+                String destPath = AppFileConfig.getCameraFolder().getAbsolutePath() + File.separator + dataBean.getId() + extension;
                 // The file name is the bean's id plus the extension. For example, id 42 as a GIF
                 // becomes <camera folder>/42.gif, so saving the same emoji again targets the same
                 // path.
@@ -185,14 +185,14 @@ public class ShareEmojiDialog extends Dialog implements View.OnClickListener {
                     e.printStackTrace();
                     Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-            } else if (i == R.id.share_send) {
+            } else if (id == R.id.share_send) {
                 // 分享到
                 ShareUtil.shareFile(activity, new File(dataBean.getLocalPath()));
 
-            } else if (i == R.id.iv_dismiss) {
+            } else if (id == R.id.iv_dismiss) {
 
                 dismiss();
-            } else if (i == R.id.iv_back) {
+            } else if (id == R.id.iv_back) {
                 //返回首页
                 Intent intent = new Intent(getContext(), HomeActivity.class);
                 ArmsUtils.startActivity(intent);
@@ -216,7 +216,7 @@ public class ShareEmojiDialog extends Dialog implements View.OnClickListener {
      * A cflag of 0x02 picks QQ and any other value picks Qzone in the ShareUtil branch. In the
      * Tencent branch, cflag is passed on as given.
      */
-    public static void ShareToQQ(Activity activity, int cflag, EmojiBean dataBean) {
+    public static void shareToQQ(Activity activity, int cflag, EmojiBean dataBean) {
 
         // The stored preference is unboxed to a boolean, so it must be present and non-null. When
         // it is false, ShareUtil handles the share and the Tencent request is never built.

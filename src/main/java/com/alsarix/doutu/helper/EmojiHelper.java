@@ -36,15 +36,15 @@ public class EmojiHelper {
                 "存储权限：用于本机访问和存储照片、视频和文件。\n" +
                         "为保证表情包正常展示和制作，请提供文件读写权限", list).request(activity, new Function1<Boolean, Unit>() {
             @Override
-            public Unit invoke(Boolean aBoolean) {
-                if (aBoolean) {
+            public Unit invoke(Boolean granted) {
+                if (granted) {
                     BitmapUtils.getLocalFile(activity, dataBean.getF_OutUrls(), new BitmapUtils.OnFileListener() {
                         @Override
-                        public void onSuccess(String filePath, boolean isGif1) {
+                        public void onSuccess(String filePath, boolean isGif) {
                             // The local path and GIF flag must be set before routing, because the
                             // opened screen or dialog receives this same bean.
                             dataBean.setLocalPath(filePath);
-                            dataBean.setGif(isGif1?1:0);
+                            dataBean.setGif(isGif?1:0);
                             // F_Type 1 opens MakeEmojiActivity and 0 shows ShareEmojiDialog. Any
                             // other value does nothing once the file is resolved.
                             if (dataBean.getF_Type() == 1) {
@@ -62,13 +62,13 @@ public class EmojiHelper {
                             NewPermissions permissions = new NewPermissions(activity);
                             permissions.isAllSdPermissions(new TFInterface() {
                                 @Override
-                                public void tfChoose(Boolean aBoolean) {
-                                    if (aBoolean){
+                                public void tfChoose(Boolean granted) {
+                                    if (granted){
                                         BitmapUtils.getLocalFile(activity, dataBean.getF_OutUrls(), new BitmapUtils.OnFileListener() {
                                             @Override
-                                            public void onSuccess(String filePath, boolean isGif1) {
+                                            public void onSuccess(String filePath, boolean isGif) {
                                                 dataBean.setLocalPath(filePath);
-                                                dataBean.setGif(isGif1?1:0);
+                                                dataBean.setGif(isGif?1:0);
                                                 if (dataBean.getF_Type() == 1) {
                                                     MakeEmojiActivity.openActivity(activity, dataBean);
                                                 } else if (dataBean.getF_Type() == 0) {

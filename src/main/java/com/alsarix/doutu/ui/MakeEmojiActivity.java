@@ -400,8 +400,8 @@ public class MakeEmojiActivity extends BaseAppActivity {
                 loadingView.showLoading("正在合成动图");
                 // The millisecond timestamp makes each output name distinct, for example
                 // emoji_1700000000000.gif.
-                String relativePaths = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis();
-                String gifPath = relativePaths + ".gif";
+                String basePath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis();
+                String gifPath = basePath + ".gif";
 
                 // Composites rlContent, which holds the image and the positioned text, onto the
                 // source file and writes the result to gifPath.
@@ -435,9 +435,9 @@ public class MakeEmojiActivity extends BaseAppActivity {
         // Marks the bean as a still image, so the saved record matches the .jpg written below. No
         // storage permission is requested on this path.
         dataBean.setGif(0);
-        String relativePaths = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis();
-        String gifPath = relativePaths + ".jpg";
-        BitmapUtils.saveEncodeFile2(MakeEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
+        String basePath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis();
+        String jpgPath = basePath + ".jpg";
+        BitmapUtils.saveEncodeFile2(MakeEmojiActivity.this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener() {
             @Override
             public void onSuccess(String targetPath, boolean isFile) {
                 loadingView.hideLoading();

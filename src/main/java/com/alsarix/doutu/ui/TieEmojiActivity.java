@@ -95,14 +95,14 @@ public class TieEmojiActivity extends BaseAppActivity {
     private Boolean isselect = false;
 
     /**
-     * Does nothing when resData is null, so no activity starts without an emoji. The "key_common"
+     * Does nothing when dataBean is null, so no activity starts without an emoji. The "key_common"
      * extra must match the key read in initParams.
      */
-    public static void openActivity(Context mContext, EmojiBean resData) {
-        if (resData != null) {
-            Intent intent = new Intent(mContext, TieEmojiActivity.class);
-            intent.putExtra("key_common", resData);
-            mContext.startActivity(intent);
+    public static void openActivity(Context context, EmojiBean dataBean) {
+        if (dataBean != null) {
+            Intent intent = new Intent(context, TieEmojiActivity.class);
+            intent.putExtra("key_common", dataBean);
+            context.startActivity(intent);
         }
     }
 
@@ -326,8 +326,8 @@ public class TieEmojiActivity extends BaseAppActivity {
                 loadingView.showLoading("正在合成动图");
                 // A millisecond timestamp keeps each output name distinct, so repeated renders do
                 // not overwrite earlier files in the cache directory.
-                String jpgPath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis() + ".gif";
-                BitmapUtils.saveEncodeFile2(TieEmojiActivity.this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener(){
+                String gifPath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis() + ".gif";
+                BitmapUtils.saveEncodeFile2(TieEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener(){
                     @Override
                     public void onSuccess(String path, boolean isGif) {
                         loadingView.hideLoading();
@@ -394,8 +394,8 @@ public class TieEmojiActivity extends BaseAppActivity {
         hashMap.put("type","水印");
         hashMap.put("token",AppDisposition.INSTANCE.getUserData().getToken());
         hashMap.put("withoutToken",1);
-        Call<NewBaseBean<List<ResourceType>>> createH5GameCall = PublicRetrofitManager.INSTANCE.getApiRequest().getResourceType(pac.getRequestBody(hashMap));
-        createH5GameCall.enqueue(new Callback<NewBaseBean<List<ResourceType>>>() {
+        Call<NewBaseBean<List<ResourceType>>> resourceTypeCall = PublicRetrofitManager.INSTANCE.getApiRequest().getResourceType(pac.getRequestBody(hashMap));
+        resourceTypeCall.enqueue(new Callback<NewBaseBean<List<ResourceType>>>() {
             @SuppressLint("WrongConstant")
             @Override
             public void onResponse(Call<NewBaseBean<List<ResourceType>>> call, Response<NewBaseBean<List<ResourceType>>> response) {
@@ -408,8 +408,8 @@ public class TieEmojiActivity extends BaseAppActivity {
                 }
                 type_list.setAdapter(new ResourceTypeAdapter(response.body().getData(), new ItemDataOnClick<ResourceType>() {
                     @Override
-                    public void itemChoose(View view, int date_position, ResourceType item_date) {
-                        getBackgroundList(item_date.getName());
+                    public void itemChoose(View view, int position, ResourceType item) {
+                        getBackgroundList(item.getName());
                     }
                 }));
                 type_list.setLayoutManager(new LinearLayoutManager(TieEmojiActivity.this, LinearLayout.HORIZONTAL, false));
@@ -430,8 +430,8 @@ public class TieEmojiActivity extends BaseAppActivity {
         hashMap.put("category",name);
         hashMap.put("token",AppDisposition.INSTANCE.getUserData().getToken());
         hashMap.put("withoutToken",1);
-        Call<NewBaseBean<List<PublicResourceData>>> createH5GameCall = PublicRetrofitManager.INSTANCE.getApiRequest().getResource(pac.getRequestBody(hashMap));
-        createH5GameCall.enqueue(new Callback<NewBaseBean<List<PublicResourceData>>>() {
+        Call<NewBaseBean<List<PublicResourceData>>> resourceCall = PublicRetrofitManager.INSTANCE.getApiRequest().getResource(pac.getRequestBody(hashMap));
+        resourceCall.enqueue(new Callback<NewBaseBean<List<PublicResourceData>>>() {
             @Override
             public void onResponse(Call<NewBaseBean<List<PublicResourceData>>> call, Response<NewBaseBean<List<PublicResourceData>>> response) {
                 // A failed request leaves the sticker list as it was and tells the failure.
@@ -455,9 +455,9 @@ public class TieEmojiActivity extends BaseAppActivity {
         // the whole sticker list.
         tietu_list.setAdapter(new TieTUAdapter(datas,TieEmojiActivity.this, tietu_list,  new ItemDataOnClick<PublicResourceData>() {
             @Override
-            public void itemChoose(View view, int date_position, PublicResourceData item_date) {
+            public void itemChoose(View view, int position, PublicResourceData item) {
                 // 点击贴纸item
-                GlideLoadingTool.INSTANCE.glideLoad(tv_input_content,item_date.getUrl());
+                GlideLoadingTool.INSTANCE.glideLoad(tv_input_content,item.getUrl());
                 tv_input_content.setVisibility(View.VISIBLE);
             }
         }));

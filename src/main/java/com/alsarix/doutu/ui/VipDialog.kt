@@ -363,13 +363,13 @@ class VipDialog : BaseMVPActivity<ActivityVipDialogBinding, List<PublicVipData>,
         binding!!.tvItemMoney.setText("¥" + firstData!!.disPrice)
         binding!!.tvItemOldMoney.setText("¥ " + firstData!!.orgPrice)
         binding!!.tvItemmore.setText(" " + firstData!!.subTitle)
-        val txz = binding!!.tvItemOldMoney.paint
-        txz.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        val oldPricePaint = binding!!.tvItemOldMoney.paint
+        oldPricePaint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // This overwrites the previous line. The net flags are anti-alias plus strike-through, so
         // the original price is drawn crossed out.
-        txz.flags = Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG
+        oldPricePaint.flags = Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG
 
-        return txz
+        return oldPricePaint
     }
 
     /**

@@ -506,8 +506,8 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
      * through showData, since this fragment is passed as the listener.
      */
     @Override
-    public void onLoadMoreData(EmojiBean emojiBean, int i, int i1) {
-        HttpMethodUtils.searchEmoji(getContext(),1, i, i1, emojiBean, mytitle, this);
+    public void onLoadMoreData(EmojiBean lastModel, int page, int pageSize) {
+        HttpMethodUtils.searchEmoji(getContext(),1, page, pageSize, lastModel, mytitle, this);
         helper.refreshComplete();
         helper.setNoMore(true);
 
@@ -515,7 +515,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
     }
 
     @Override
-    public void showData(List<EmojiBean> list, int i, int i1) {
+    public void showData(List<EmojiBean> list, int page, int pageSize) {
         // Shuffles the caller's list in place, so the last model handed to the helper is the last
         // item after shuffling, not the last one the server sent.
         Collections.shuffle(list);
@@ -529,11 +529,11 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
             }
             holder.setItemCallBack(new RecycleItemCallBack<EmojiBean>() {
                 @Override
-                public void onItemClick(int position, EmojiBean id, int type) {
+                public void onItemClick(int position, EmojiBean bean, int type) {
                     // Directory entries (F_Type 2) get a package holder, and their clicks do
                     // nothing here.
-                    if (id.getF_Type() != 2) {
-                        EmojiHelper.dealEmoji((BaseAppActivity)getActivity() , id);
+                    if (bean.getF_Type() != 2) {
+                        EmojiHelper.dealEmoji((BaseAppActivity)getActivity() , bean);
                     }
                 }
             });
@@ -542,7 +542,7 @@ public class DIYFragment extends BaseAppFragment implements RefreshLoadListener<
         // Page 1 replaces the adapter contents and toggles the empty placeholder. Later pages
         // append. For example, with a page size of 30, a first page of 30 items replaces the grid,
         // and an empty third page only stops paging.
-        if (i == 1) {
+        if (page == 1) {
             if(list.isEmpty()){
                 ll_no_content.setVisibility(View.VISIBLE);
             }else{
