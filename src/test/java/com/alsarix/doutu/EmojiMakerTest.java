@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
-/** Issue 5: the text emoji maker (job 1) and the share dialog (job 2), and the rules under them. */
+/** The text emoji maker and the share dialog, and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmojiMakerTest {
@@ -74,7 +74,7 @@ public class EmojiMakerTest {
         WaitKt.freshAppState();
     }
 
-    // ---- job 1 ----
+    // ---- the text emoji maker ----
 
     @Test
     public void makeStillEmoji_afterAdGate_writesJpgWithTextAndOpensShareDialog() throws Exception {
@@ -169,7 +169,7 @@ public class EmojiMakerTest {
         assertNull(LitePal.where("F_Id=?", "e1").findFirst(EmojiMakeBean.class));
     }
 
-    // ---- job 2 ----
+    // ---- the share dialog ----
 
     @Test
     public void shareDialog_collectAndUncollect() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: the change-icon page, from HomeActivity's tab to a group's icon sets. */
+/** The change-icon page, from HomeActivity's tab to a group's icon sets. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeIconActivityTest {
     @get:Rule

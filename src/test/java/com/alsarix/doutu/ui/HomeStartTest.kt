@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Issue 4 job 4 and issue 7 job 3, the README's start command: starts the stub server, launches
+ * The README's start command: starts the stub server, launches
  * HomeActivity (the DIY tab with its grid from the server), prints the texts on screen and writes
  * target/home-screen.png.
  */

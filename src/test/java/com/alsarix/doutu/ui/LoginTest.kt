@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 4 job 1: signing in with QQ or WeChat on NewLoginActivity. */
+/** Signing in with QQ or WeChat on NewLoginActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule

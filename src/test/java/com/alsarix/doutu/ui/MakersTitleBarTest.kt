@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 11: on both makers nothing lies over the app's own title bar, so a finger reaches 生成 (a
+ * On both makers nothing lies over the app's own title bar, so a finger reaches 生成 (a
  * signed-out user gets the ad gate, whose close shows) and back.
  */
 @RunWith(RobolectricTestRunner::class)

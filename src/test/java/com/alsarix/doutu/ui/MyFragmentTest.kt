@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 4 job 3: the mine page. */
+/** The mine page. */
 @RunWith(RobolectricTestRunner::class)
 class MyFragmentTest {
     @get:Rule

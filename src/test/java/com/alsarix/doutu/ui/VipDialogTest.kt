@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 4 job 2: the VIP page: header, plans from the server, pay channel, pay and the ad. */
+/** The VIP page: header, plans from the server, pay channel, pay and the ad. */
 @RunWith(RobolectricTestRunner::class)
 class VipDialogTest {
     @get:Rule
@@ -78,7 +78,7 @@ class VipDialogTest {
         assertEquals("当前暂未开通会员", home.findViewById<TextView>(R.id.tvUserNameTime).text.toString())
     }
 
-    /** Issue 11: the page reads dark on light, untitled, with WeChat ticked, and back shows. */
+    /** The page reads dark on light, untitled, with WeChat ticked, and back shows. */
     @Test
     fun signedInNonMemberReadsStatusPlanAndWeChatThenGoesBack() {
         signInAs("token_user", "", "13900000001", "", false)

@@ -32,7 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 3 job 3: WeChatUtils opens mini programs, follows advert clicks and opens Douyin mini programs. */
+/** WeChatUtils opens mini programs, follows advert clicks and opens Douyin mini programs. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatUtilsTest {
 

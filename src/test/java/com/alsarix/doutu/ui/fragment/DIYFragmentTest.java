@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Issue 7: the DIY tab's emoji grid from the stub server, and the more-templates screen (issue 11: its row shows). */
+/** The DIY tab's emoji grid from the stub server, and the more-templates screen (its row shows). */
 @RunWith(RobolectricTestRunner.class)
 public class DIYFragmentTest {
     @Rule
@@ -122,7 +122,7 @@ public class DIYFragmentTest {
         assertEquals(MakeEmojiActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 13: after the sticker entry (GIF 4) a template from the grid goes through the emoji gate. */
+    /** After the sticker entry (GIF 4) a template from the grid goes through the emoji gate. */
     @Test
     public void generateAfterTheStickerEntryMakesTheFile() {
         HomeActivity home = home();

@@ -57,7 +57,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Issue 8: the DIY tab's four making entries and the picture results DIYFragment handles. */
+/** The DIY tab's four making entries and the picture results DIYFragment handles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DIYMakeEntriesTest {
