@@ -125,7 +125,7 @@ public class BitmapUtils {
      * The overlay is drawn at once (on the calling thread); decoding and encoding run in the
      * background.
      */
-    public static void saveEncodeFile2(Activity activity, String srcPath, String destPath, View content, OnFileListener listener) {
+    public static void saveEncodeFile(Activity activity, String srcPath, String destPath, View content, OnFileListener listener) {
         Bitmap overlay;
         boolean gif;
         try {

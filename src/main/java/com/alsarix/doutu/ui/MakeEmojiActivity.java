@@ -405,7 +405,7 @@ public class MakeEmojiActivity extends BaseAppActivity {
 
                 // Composites rlContent, which holds the image and the positioned text, onto the
                 // source file and writes the result to gifPath.
-                BitmapUtils.saveEncodeFile2(MakeEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
+                BitmapUtils.saveEncodeFile(MakeEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener() {
                     @Override
                     public void onSuccess(String targetPath, boolean isFile) {
                         loadingView.hideLoading();
@@ -437,7 +437,7 @@ public class MakeEmojiActivity extends BaseAppActivity {
         dataBean.setGif(0);
         String basePath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis();
         String jpgPath = basePath + ".jpg";
-        BitmapUtils.saveEncodeFile2(MakeEmojiActivity.this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener() {
+        BitmapUtils.saveEncodeFile(MakeEmojiActivity.this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener() {
             @Override
             public void onSuccess(String targetPath, boolean isFile) {
                 loadingView.hideLoading();

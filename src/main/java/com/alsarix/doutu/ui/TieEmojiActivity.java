@@ -190,7 +190,7 @@ public class TieEmojiActivity extends BaseAppActivity {
             shadowRadius = isChecked?5:0;
         });
         // Binds gestures for the sticker view inside rlContent. rlContent is the view later passed
-        // to saveEncodeFile2.
+        // to saveEncodeFile.
         GestureViewBinder.bind(rlContent,tv_input_content);
     }
 
@@ -327,7 +327,7 @@ public class TieEmojiActivity extends BaseAppActivity {
                 // A millisecond timestamp keeps each output name distinct, so repeated renders do
                 // not overwrite earlier files in the cache directory.
                 String gifPath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis() + ".gif";
-                BitmapUtils.saveEncodeFile2(TieEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener(){
+                BitmapUtils.saveEncodeFile(TieEmojiActivity.this, sourcePath, gifPath, rlContent, new BitmapUtils.OnFileListener(){
                     @Override
                     public void onSuccess(String path, boolean isGif) {
                         loadingView.hideLoading();
@@ -363,7 +363,7 @@ public class TieEmojiActivity extends BaseAppActivity {
         dataBean.setGif(0);
         String jpgPath = AppFileConfig.getCacheFile().getAbsolutePath() + File.separator + "emoji_" + System.currentTimeMillis() + ".jpg";
         // rlContent is passed as the content to draw onto the source image.
-        BitmapUtils.saveEncodeFile2(this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener() {
+        BitmapUtils.saveEncodeFile(this, sourcePath, jpgPath, rlContent, new BitmapUtils.OnFileListener() {
             @Override
             public void onSuccess(String path, boolean isGif) {
                 loadingView.hideLoading();
