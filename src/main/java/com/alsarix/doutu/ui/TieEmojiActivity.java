@@ -400,10 +400,8 @@ public class TieEmojiActivity extends BaseAppActivity {
             @Override
             public void onResponse(Call<NewBaseBean<List<ResourceType>>> call, Response<NewBaseBean<List<ResourceType>>> response) {
                 // Choosing a category loads that category's stickers by its name. If the request
-                // fails (an HTTP error has no body, a refused request no data), type_list gets no
-                // adapter, no categories are shown and the failure is told.
-                if (response.body() == null || response.body().getData() == null) {
-                    showToast(response.body() == null ? response.message() : response.body().getMessage(), Toast.LENGTH_LONG);
+                // fails, type_list gets no adapter and no categories are shown.
+                if (isFailed(response)) {
                     return;
                 }
                 type_list.setAdapter(new ResourceTypeAdapter(response.body().getData(), new ItemDataOnClick<ResourceType>() {
@@ -434,9 +432,8 @@ public class TieEmojiActivity extends BaseAppActivity {
         resourceCall.enqueue(new Callback<NewBaseBean<List<PublicResourceData>>>() {
             @Override
             public void onResponse(Call<NewBaseBean<List<PublicResourceData>>> call, Response<NewBaseBean<List<PublicResourceData>>> response) {
-                // A failed request leaves the sticker list as it was and tells the failure.
-                if (response.body() == null || response.body().getData() == null) {
-                    showToast(response.body() == null ? response.message() : response.body().getMessage(), Toast.LENGTH_LONG);
+                // A failed request leaves the sticker list as it was.
+                if (isFailed(response)) {
                     return;
                 }
                 setAdapter(response.body().getData());
@@ -448,6 +445,19 @@ public class TieEmojiActivity extends BaseAppActivity {
                 showToast(t.getMessage(), Toast.LENGTH_LONG);
             }
         });
+    }
+
+    /**
+     * True, once the failure is told, when an answer has no body (an HTTP error) or no data (a
+     * refused request).
+     */
+    private boolean isFailed(Response<? extends NewBaseBean<?>> response) {
+        NewBaseBean<?> body = response.body();
+        if (body != null && body.getData() != null) {
+            return false;
+        }
+        showToast(body == null ? response.message() : body.getMessage(), Toast.LENGTH_LONG);
+        return true;
     }
 
     public void  setAdapter(List<PublicResourceData> datas){
